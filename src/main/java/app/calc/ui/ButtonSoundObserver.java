@@ -1,0 +1,23 @@
+package app.calc.ui;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import com.norratix.nyuryCalculator.MainFragment;
+
+public class ButtonSoundObserver implements Observer<Integer> {
+
+    public final MainFragment fragment;
+
+    public ButtonSoundObserver(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(@Nullable Integer s) {
+        if (fragment.volume != 0) {
+            // List clicks play at one fifth of the button volume, e.g. 0.2 gives 0.04.
+            fragment.soundPool.play(fragment.listClickSoundId, fragment.volume * (float)0.2, fragment.volume * (float)0.2, 0, 0, 1);
+        }
+    }
+}

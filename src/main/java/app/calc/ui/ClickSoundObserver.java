@@ -1,0 +1,23 @@
+package app.calc.ui;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import com.norratix.nyuryCalculator.MainFragment;
+
+public class ClickSoundObserver implements Observer<ButtonEvent> {
+
+    public final MainFragment fragment;
+
+    public ClickSoundObserver(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(@Nullable ButtonEvent s) {
+        // Volume 0 means sound is off. Otherwise play at priority 0, with no loop and normal rate.
+        if (fragment.volume != 0) {
+            fragment.soundPool.play(fragment.buttonClickSoundId, fragment.volume, fragment.volume, 0, 0, 1);
+        }
+    }
+}

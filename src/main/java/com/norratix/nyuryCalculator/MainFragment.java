@@ -1,0 +1,262 @@
+package com.norratix.nyuryCalculator;
+
+import a.f.l.GestureDetectorCompat;
+import a.i.DataBindingUtil;
+import a.j.d.FragmentActivity;
+import a.l.ViewModel;
+import a.l.ViewModelStore;
+import a.l.a0;
+import a.l.x;
+import a.l.y;
+import a.o.e.ItemTouchHelper;
+
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.media.AudioAttributes;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.calc.ui.ButtonSoundObserver;
+import app.calc.ui.CalculatorViewModel;
+import app.calc.ui.ClickSoundObserver;
+import app.calc.ui.MainFragmentLayoutParams;
+import app.calc.ui.ScrollToLastObserver;
+import app.calc.ui.StartAnimationObserver;
+import app.calc.ui.VolumePreferenceListener;
+import app.calc.ui2.ScreenBinding;
+import app.support.text.util.Strings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import norratix.nyuryCalculator.R;
+
+/**
+ * Screen with the calculator display and a swipeable history list. The view model comes from the
+ * activity's store, so it outlives this fragment's view.
+ */
+public class MainFragment extends Fragment {
+
+    /**
+     * Static sound ids are shared by all instances and reloaded each time Y runs; they are only
+     * valid for the pool that loaded them.
+     */
+    public static int buttonClickSoundId;
+
+    public static int listClickSoundId;
+
+    public static int listRemoveSoundId;
+
+    public AlphaAnimation fadeAnimation;
+
+    public AudioAttributes audioAttributes;
+
+    public ScreenBinding binding;
+
+    public CalculatorViewModel calcViewModel;
+
+    public AppCompatTextView calcScreenView;
+
+    public RecyclerView calcListView;
+
+    public SharedPreferences preferences;
+
+    public SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
+
+    public SoundPool soundPool;
+
+    public float volume;
+
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated with attach set to false because the fragment's returned root is attached by
+        // its host.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false);
+        return binding.e;
+    }
+
+    @Override
+    public void M() {
+        E = true;
+        // View references are cleared here, so any code running after M must not assume they are
+        // set.
+        binding = null;
+        calcScreenView = null;
+        calcListView = null;
+    }
+
+    @Override
+    public void T() {
+        E = true;
+        // Requires calcViewModel, which is only assigned in onViewCreated.
+        calcViewModel.saveMemoryList();
+    }
+
+    @Override
+    public void Y() {
+        E = true;
+        // Fades from 40% opacity to fully opaque over 200 ms.
+        fadeAnimation = new AlphaAnimation(0.4f, 1.0f);
+        fadeAnimation.setDuration(200);
+        audioAttributes = new AudioAttributes.Builder()
+            .setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION)
+            .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+            .build();
+        soundPool = new SoundPool.Builder()
+            .setAudioAttributes(audioAttributes)
+            .setMaxStreams(2)
+            .build();
+        // SoundPool loads asynchronously, so a play call made before loading finishes can be
+        // silent.
+        buttonClickSoundId = soundPool.load(l(), R.raw.button_click, 1);
+        listClickSoundId = soundPool.load(l(), R.raw.list_click, 1);
+        listRemoveSoundId = soundPool.load(l(), R.raw.list_remove, 1);
+        // Needs preferences from onViewCreated. Defaults to 0.2 when "volume" was never saved.
+        volume = preferences.getFloat("volume", 0.2f);
+        // 環境設定変更リスナ登録
+        preferenceListener = new VolumePreferenceListener(this);
+        // The field keeps the listener alive, since SharedPreferences holds listeners only weakly.
+        // It is unregistered in Z.
+        preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
+    }
+
+    @Override
+    public void Z() {
+        E = true;
+        // 環境設定変更リスナ解除
+        preferences.unregisterOnSharedPreferenceChangeListener(preferenceListener);
+        // 参照フィールドをリリースし解放する
+        soundPool.release();
+        // After release, the stored sound ids stay invalid until Y loads them again.
+        soundPool = null;
+        audioAttributes = null;
+        fadeAnimation.reset();
+        fadeAnimation = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // 設定値保存オブジェクト
+        preferences = MainActivity.sharedPreferences;
+        calcScreenView = view.findViewById(R.id.calcScreen);
+        calcListView = view.findViewById(R.id.calcList);
+        // RecyclerView表示要素固定値化
+        calcListView.setHasFixedSize(true);
+        // ItemTouchHelperのswipe方向を左右に指定
+        final ItemTouchHelper helper = new ItemTouchHelper(new MainFragmentLayoutParams(this, 0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT));
+        // RecyclerViewへItemTouchHelperを取り付ける
+        RecyclerView recyclerView = calcListView;
+        RecyclerView attachedView = helper.r;
+        // Attaching the same RecyclerView again does nothing.
+        if (attachedView != recyclerView) {
+            // Detach fully from the previous view so it no longer routes touches or child events
+            // to the helper.
+            if (attachedView != null) {
+                // 取り付け済みのRecyclerViewから取り外す
+                attachedView.d0(helper);
+                RecyclerView oldView = helper.r;
+                RecyclerView.q touchListener = helper.B;
+                oldView.q.remove(touchListener);
+                // Clear the active intercept only if it is this helper's listener.
+                if (oldView.r == touchListener) {
+                    oldView.r = null;
+                }
+                List<RecyclerView.o> attachListeners = helper.r.D;
+                if (attachListeners != null) {
+                    attachListeners.remove(helper);
+                }
+                for (int i = helper.p.size() - 1; i >= 0; i--) {
+                    ItemTouchHelper.f recoverAnimation = helper.p.get(0);
+                    helper.m.a(recoverAnimation.e);
+                }
+                helper.p.clear();
+                helper.x = null;
+                helper.y = -1;
+                VelocityTracker velocityTracker = helper.t;
+                if (velocityTracker != null) {
+                    velocityTracker.recycle();
+                    helper.t = null;
+                }
+                ItemTouchHelper.e gestureCallback = helper.A;
+                if (gestureCallback != null) {
+                    gestureCallback.b = false;
+                    helper.A = null;
+                }
+                if (helper.z != null) {
+                    helper.z = null;
+                }
+            }
+            helper.r = recyclerView;
+            if (recyclerView != null) {
+                Resources resources = recyclerView.getResources();
+                helper.f = resources.getDimension(a.o.b_2.item_touch_helper_swipe_escape_velocity);
+                helper.g = resources.getDimension(a.o.b_2.item_touch_helper_swipe_escape_max_velocity);
+                // Touch slop is scaled to the device density.
+                helper.q = ViewConfiguration.get(helper.r.getContext()).getScaledTouchSlop();
+                helper.r.f(helper);
+                RecyclerView newView = helper.r;
+                RecyclerView.q touchListener = helper.B;
+                newView.q.add(touchListener);
+                RecyclerView listenerOwner = helper.r;
+                // The list is created on first use.
+                if (listenerOwner.D == null) {
+                    listenerOwner.D = new ArrayList<>();
+                }
+                listenerOwner.D.add(helper);
+                helper.A = helper.new e();
+                helper.z = new GestureDetectorCompat(helper.r.getContext(), helper.A);
+            }
+        }
+        binding.m(this);
+        // ViewModelはActivityのスコープで動作させる
+        FragmentActivity activity = h0();
+        ViewModelStore store = activity.g();
+        x factory = activity.j();
+        String canonicalName = CalculatorViewModel.class.getCanonicalName();
+        // Local and anonymous classes have no canonical name, so they can't yield a stable store
+        // key.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<CalculatorViewModel> modelClass = CalculatorViewModel.class;
+        // Example key:
+        // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.calc.ui.CalculatorViewModel".
+        String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        // ViewModelインスタンス取得
+        ViewModel viewModel = store.a.get(key);
+        // An existing entry is reused only when it is a CalculatorViewModel. Otherwise a new one
+        // is created and replaces it.
+        if (modelClass.isInstance(viewModel)) {
+            if (factory instanceof a0) {
+                ((a0) factory).b(viewModel);
+            }
+        } else {
+            viewModel = factory instanceof y ? ((y) factory).c(key, CalculatorViewModel.class) : factory.a(CalculatorViewModel.class);
+            ViewModel oldViewModel = store.a.put(key, viewModel);
+            if (oldViewModel != null) {
+                oldViewModel.a();
+            }
+        }
+        calcViewModel = (CalculatorViewModel) viewModel;
+        // ViewModelから変更通知受取
+        calcViewModel.display.e(v(), new StartAnimationObserver(this));
+        calcViewModel.lastKeyData.e(v(), new ClickSoundObserver(this));
+        calcViewModel.selectedIndex.e(v(), new ButtonSoundObserver(this));
+        calcViewModel.memoryList.e(v(), new ScrollToLastObserver(this));
+        // バインディングにViewModelのインスタンス組み込み
+        binding.setViewModel(calcViewModel);
+    }
+
+}
