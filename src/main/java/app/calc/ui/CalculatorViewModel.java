@@ -27,7 +27,7 @@ import norratix.nyuryCalculator.R;
 public class CalculatorViewModel extends ViewModel {
 
     public MutableLiveData<ArrayList<MemoryValue>> memoryList = new MutableLiveData<>();
-    public MutableLiveData<ButtonEvent> lastKeyData = new MutableLiveData<>();
+    public MutableLiveData<CalculatorKey> lastKeyData = new MutableLiveData<>();
     public MutableLiveData<String> expression;
     public MutableLiveData<String> display;
     public MutableLiveData<Integer> selectedIndex = new MutableLiveData<>();
@@ -37,7 +37,7 @@ public class CalculatorViewModel extends ViewModel {
     public DecimalFormat decimalFormat = new DecimalFormat();
 
     public BigDecimal currentValue;
-    public ButtonEvent lastKey;
+    public CalculatorKey lastKey;
     public final ArrayList<BigDecimal> operands;
     public boolean isInputPending, isResultShown, hasError;
 
@@ -205,8 +205,8 @@ public class CalculatorViewModel extends ViewModel {
             // lastKey must be set whenever a result is shown. After a non-equals key, only a
             // division whose integer part is under 12 digits is cut to fit; anything else is an
             // error.
-            if (isResultShown && lastKey.buttonId != R.id.btnEq) {
-                if (intPrecision < 12 && lastKey.buttonId == R.id.btnDiv) {
+            if (isResultShown && lastKey.id != R.id.btnEq) {
+                if (intPrecision < 12 && lastKey.id == R.id.btnDiv) {
                     currentValue = currentValue.setScale(12 - intPrecision, RoundingMode.DOWN);
                 } else {
                     currentValue = zero;

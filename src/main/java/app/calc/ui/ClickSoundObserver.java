@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.norratix.nyuryCalculator.MainFragment;
 
-public class ClickSoundObserver implements Observer<ButtonEvent> {
+public class ClickSoundObserver implements Observer<CalculatorKey> {
 
     public final MainFragment fragment;
 
@@ -14,7 +14,7 @@ public class ClickSoundObserver implements Observer<ButtonEvent> {
     }
 
     @Override
-    public void onChanged(@Nullable ButtonEvent s) {
+    public void onChanged(@Nullable CalculatorKey s) {
         // Volume 0 means sound is off. Otherwise play at priority 0, with no loop and normal rate.
         if (fragment.volume != 0) {
             fragment.soundPool.play(fragment.buttonClickSoundId, fragment.volume, fragment.volume, 0, 0, 1);

@@ -1,5 +1,10 @@
 package app.calc.ui;
 
+import a.i.DataBindingUtil;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +40,25 @@ public class MemoryListAdapter extends RecyclerView.Adapter<MemoryListAdapter.Me
         this.viewModel = viewModel;
         this.layoutId = layoutId;
         this.items = items;
+    }
+
+    /**
+     * Each row is its own binding of layoutId.
+     */
+    @Override
+    public MemoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
+        return new MemoryViewHolder(binding);
+    }
+
+    /**
+     * Variable 1 is the view model and 2 the row's index, from which the row reads its memory value.
+     */
+    @Override
+    public void onBindViewHolder(MemoryViewHolder holder, int position) {
+        holder.binding.n(1, viewModel);
+        holder.binding.n(2, position);
+        holder.binding.b();
     }
 
     @Override

@@ -244,48 +244,48 @@ public class ButtonsBinding extends ButtonsBindingBase  {
                     break;
                 }
             }
-            viewModel.lastKey.i(key);
+            viewModel.lastKeyData.i(key);
 
             // Key types other than the four below only update lastKey.
             switch (key.type) {
                 case "num":
-                    viewModel.prepareInput();
-                    viewModel.currentValue = key.appendDigit(viewModel.currentValue, viewModel.hasDecimalPoint);
-                    viewModel.display.i(viewModel.currentText());
+                    viewModel.clearPending();
+                    viewModel.currentValue = key.appendDigit(viewModel.currentValue, viewModel.isInputPending);
+                    viewModel.display.i(viewModel.formatCurrent());
                     break;
                 case "sign":
-                    viewModel.prepareInput();
-                    // Acts only on the first dot. Later dots are ignored while hasDecimalPoint is
+                    viewModel.clearPending();
+                    // Acts only on the first dot. Later dots are ignored while isInputPending is
                     // true. The display gets a trailing separator without changing currentValue:
                     // 12 shows as "12.". The always-shown flag is switched off again, but the
                     // minimum fraction digits stay at 0.
-                    if (key.id.intValue() == R.id.btnDot && !viewModel.hasDecimalPoint) {
+                    if (key.id.intValue() == R.id.btnDot && !viewModel.isInputPending) {
                         viewModel.decimalFormat.setDecimalSeparatorAlwaysShown(true);
                         viewModel.decimalFormat.setMinimumFractionDigits(0);
                         viewModel.display.i(viewModel.decimalFormat.format(viewModel.currentValue));
                         viewModel.decimalFormat.setDecimalSeparatorAlwaysShown(false);
-                        viewModel.hasDecimalPoint = true;
+                        viewModel.isInputPending = true;
                     } else if (key.id.intValue() == R.id.btnPlmin) {
                         // Keeps the trailing separator while a fraction is being typed, so "3."
                         // negates to "-3." and not "-3".
-                        if (viewModel.hasDecimalPoint) {
+                        if (viewModel.isInputPending) {
                             viewModel.decimalFormat.setDecimalSeparatorAlwaysShown(true);
                             BigDecimal negated = viewModel.currentValue = viewModel.currentValue.negate();
-                            viewModel.display.i(viewModel.formatValue(negated));
+                            viewModel.display.i(viewModel.formatNumber(negated));
                             viewModel.decimalFormat.setDecimalSeparatorAlwaysShown(false);
                         } else {
                             BigDecimal negated = viewModel.currentValue = viewModel.currentValue.negate();
-                            viewModel.display.i(viewModel.formatValue(negated));
+                            viewModel.display.i(viewModel.formatNumber(negated));
                         }
                     }
                     break;
                 case "clear":
-                    // Clearing resets operatorPressed, so the next operator press pushes
+                    // Clearing resets isResultShown, so the next operator press pushes
                     // currentValue as a new operand.
-                    viewModel.operatorPressed = false;
+                    viewModel.isResultShown = false;
                     if (key.id.intValue() == R.id.btnBS) {
                         BigDecimal value;
-                        if (viewModel.hasDecimalPoint) {
+                        if (viewModel.isInputPending) {
                             // Drops the last fraction digit by truncating the scale: 1.25 (scale
                             // 2) becomes 1.2.
                             int scale = viewModel.currentValue.scale() - 1;
@@ -299,13 +299,13 @@ public class ButtonsBinding extends ButtonsBindingBase  {
                     } else if (key.id.intValue() == R.id.btnAc) {
                         viewModel.currentValue = viewModel.zero;
                         viewModel.expression.i("");
-                        viewModel.pendingOperator = null;
+                        viewModel.lastKey = null;
                         viewModel.operands.clear();
                     }
                     // Recomputed from the scale after either branch. Deleting the 2 of 1.2 leaves
                     // 1 (scale 0), so the decimal-point state ends.
-                    viewModel.hasDecimalPoint = viewModel.currentValue.scale() > 0;
-                    viewModel.display.i(viewModel.formatValue(viewModel.currentValue));
+                    viewModel.isInputPending = viewModel.currentValue.scale() > 0;
+                    viewModel.display.i(viewModel.formatNumber(viewModel.currentValue));
                     break;
                 case "ope":
                     // Defaults to the current display, so an operator press that completes no
@@ -313,19 +313,19 @@ public class ButtonsBinding extends ButtonsBindingBase  {
                     String text = viewModel.display.d();
                     // currentValue is pushed only on the first of consecutive operator presses.
                     // Later presses just replace the pending operator.
-                    if (!viewModel.operatorPressed) {
+                    if (!viewModel.isResultShown) {
                         viewModel.operands.add(viewModel.currentValue);
-                        viewModel.hasDecimalPoint = false;
+                        viewModel.isInputPending = false;
                     }
-                    viewModel.operatorPressed = true;
+                    viewModel.isResultShown = true;
                     // With two operands, apply the pending operator and keep the result as the next operand.
                     if (viewModel.operands.size() == 2) {
                         BigDecimal left = viewModel.operands.get(0);
                         BigDecimal right = viewModel.operands.get(1);
-                        // pendingOperator is non-null here, because the press that added the first
+                        // lastKey is non-null here, because the press that added the first
                         // operand stored it at the end of this case. A null result skips the
                         // normalisation below and stays in currentValue.
-                        BigDecimal result = viewModel.pendingOperator.calculate(left, right);
+                        BigDecimal result = viewModel.lastKey.calculate(left, right);
                         viewModel.currentValue = result;
                         if (result != null) {
                             // compareTo ignores scale, so 0.50 - 0.50 = 0.00 is replaced by zero.
@@ -335,26 +335,26 @@ public class ButtonsBinding extends ButtonsBindingBase  {
                                 viewModel.currentValue = viewModel.zero;
                             }
                             viewModel.currentValue = viewModel.currentValue.stripTrailingZeros();
-                            viewModel.hasDecimalPoint = viewModel.currentValue.scale() > 0;
+                            viewModel.isInputPending = viewModel.currentValue.scale() > 0;
                         }
                         // The result replaces both operands as the new left operand. For example,
                         // 2 + 3 followed by + leaves operands [5].
                         viewModel.operands.clear();
-                        text = viewModel.currentText();
-                        // If calculationDone is set, operands stay empty and the expression is
-                        // cleared. Otherwise the step is appended to memories as symbol, left,
+                        text = viewModel.formatCurrent();
+                        // If hasError is set, operands stay empty and the expression is
+                        // cleared. Otherwise the step is appended to memoryList as symbol, left,
                         // right and result. A key with an empty symbol adds no entry.
-                        if (!viewModel.calculationDone) {
+                        if (!viewModel.hasError) {
                             viewModel.operands.add(viewModel.currentValue);
-                            String symbol = viewModel.pendingOperator.getSymbol();
+                            String symbol = viewModel.lastKey.getSymbol();
                             if (!symbol.equals("")) {
-                                ArrayList<MemoryValue> memories = viewModel.memories.d();
+                                ArrayList<MemoryValue> memories = viewModel.memoryList.d();
                                 memories.add(new MemoryValue(symbol, left, right, viewModel.currentValue));
-                                viewModel.memories.i(memories);
+                                viewModel.memoryList.i(memories);
                                 MemoryListAdapter adapter = viewModel.memoryAdapter;
-                                // The adapter is given the list read back from memories after the
+                                // The adapter is given the list read back from memoryList after the
                                 // update.
-                                adapter.items = viewModel.memories.d();
+                                adapter.items = viewModel.memoryList.d();
                                 adapter.a.a();
                             }
                         } else {
@@ -363,16 +363,16 @@ public class ButtonsBinding extends ButtonsBindingBase  {
                     }
                     // The operator symbol is shown only when no calculation was flagged as done
                     // before this press.
-                    if (!viewModel.calculationDone) {
+                    if (!viewModel.hasError) {
                         viewModel.expression.i(key.getSymbol());
                     }
                     viewModel.display.i(text);
                     // After any operator press, the next digit starts a fresh number without a
                     // decimal point. The pressed key becomes the operator for the next
                     // calculation.
-                    viewModel.hasDecimalPoint = false;
-                    viewModel.calculationDone = false;
-                    viewModel.pendingOperator = key;
+                    viewModel.isInputPending = false;
+                    viewModel.hasError = false;
+                    viewModel.lastKey = key;
                     break;
                 default:
                     break;

@@ -326,7 +326,7 @@ public class MainActivity extends h {
                         list.clear();
                     }
                     viewModel.memoryList.i(list);
-                    MemoryListAdapter adapter = viewModel.memoryListAdapter;
+                    MemoryListAdapter adapter = viewModel.memoryAdapter;
                     adapter.items = viewModel.memoryList.d();
                     adapter.a.a();
                     float volume = fragment.volume;

@@ -34,7 +34,7 @@ import app.calc.ui.ScrollToLastObserver;
 import app.calc.ui.StartAnimationObserver;
 import app.calc.ui.VolumePreferenceListener;
 import app.calc.ui2.ScreenBinding;
-import app.support.text.util.Strings;
+import app.shared.text.util.Strings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +149,7 @@ public class MainFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // 設定値保存オブジェクト
-        preferences = MainActivity.sharedPreferences;
+        preferences = MainActivity.settingsPrefs;
         calcScreenView = view.findViewById(R.id.calcScreen);
         calcListView = view.findViewById(R.id.calcList);
         // RecyclerView表示要素固定値化

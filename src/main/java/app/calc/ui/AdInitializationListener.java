@@ -2,9 +2,9 @@ package app.calc.ui;
 
 import com.norratix.nyuryCalculator.MainActivity;
 
-public class AdListenerStub implements b.b.b.a.a.w.c {
+public class AdInitializationListener implements b.b.b.a.a.w.c {
 
-    public AdListenerStub(MainActivity activity) {}
+    public AdInitializationListener(MainActivity activity) {}
     @Override
     public void a(b.b.b.a.a.w.b_2 status) {
     }

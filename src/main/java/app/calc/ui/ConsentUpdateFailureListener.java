@@ -5,11 +5,11 @@ import com.norratix.nyuryCalculator.MainActivity;
 /**
  * Only holds the activity passed in; no methods are overridden here.
  */
-public class MainActivityCallbackB implements b.b.b.b.c.a_2 {
+public class ConsentUpdateFailureListener implements b.b.b.b.c.a_2 {
 
     public final MainActivity activity;
 
-    public MainActivityCallbackB(MainActivity activity) {
+    public ConsentUpdateFailureListener(MainActivity activity) {
         this.activity = activity;
     }
 

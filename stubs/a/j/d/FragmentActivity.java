@@ -1,0 +1,92 @@
+// Stand-in for androidx's FragmentActivity: creates the fragments that a layout's <fragment> tags
+// name, drives their lifecycle, and holds the activity's view models. m() the fragment manager,
+// g() the view-model store, j() the default view-model factory.
+package a.j.d;
+
+import a.l.ViewModel;
+import a.l.ViewModelStore;
+import a.l.x;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.InflateException;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+public class FragmentActivity extends Activity {
+
+    private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
+
+    private final FragmentManager fragments = new FragmentManager(this);
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private final x defaultFactory = new x() {
+        @Override
+        public <T extends ViewModel> T a(Class<T> modelClass) {
+            try {
+                return modelClass.getConstructor().newInstance();
+            } catch (ReflectiveOperationException ex) {
+                throw new RuntimeException("Cannot create an instance of " + modelClass, ex);
+            }
+        }
+    };
+
+    public FragmentManager m() {
+        return fragments;
+    }
+
+    public ViewModelStore g() {
+        return viewModelStore;
+    }
+
+    public x j() {
+        return defaultFactory;
+    }
+
+    @Override
+    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+        if (!"fragment".equals(name)) {
+            return super.onCreateView(parent, name, context, attrs);
+        }
+        int id = attrs.getAttributeResourceValue(ANDROID_NS, "id", View.NO_ID);
+        Fragment fragment;
+        try {
+            fragment = (Fragment) Class.forName(attrs.getAttributeValue(ANDROID_NS, "name"))
+                    .getConstructor().newInstance();
+        } catch (ReflectiveOperationException ex) {
+            throw new InflateException("Cannot create the fragment of " + attrs.getPositionDescription(), ex);
+        }
+        fragments.add(id, fragment);
+        View view = fragment.onCreateView(getLayoutInflater(), (ViewGroup) parent, null);
+        view.setId(id);
+        fragment.onViewCreated(view, null);
+        return view;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        fragments.dispatchStart();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        fragments.dispatchPause();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        fragments.dispatchStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragments.dispatchDestroyView();
+        super.onDestroy();
+    }
+}

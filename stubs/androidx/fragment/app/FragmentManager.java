@@ -1,0 +1,50 @@
+// Stand-in for androidx.fragment.app.FragmentManager: the fragments of one activity, found by id
+// with F(id) and driven through the activity's lifecycle.
+package androidx.fragment.app;
+
+import a.j.d.FragmentActivity;
+
+import android.util.SparseArray;
+
+public class FragmentManager {
+
+    public final FragmentActivity activity;
+    private final SparseArray<Fragment> fragments = new SparseArray<>();
+
+    public FragmentManager(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    public Fragment F(int id) {
+        return fragments.get(id);
+    }
+
+    public void add(int id, Fragment fragment) {
+        fragment.host = activity;
+        fragments.put(id, fragment);
+    }
+
+    public void dispatchStart() {
+        for (int i = 0; i < fragments.size(); i++) {
+            fragments.valueAt(i).performStart();
+        }
+    }
+
+    public void dispatchPause() {
+        for (int i = 0; i < fragments.size(); i++) {
+            fragments.valueAt(i).T();
+        }
+    }
+
+    public void dispatchStop() {
+        for (int i = 0; i < fragments.size(); i++) {
+            fragments.valueAt(i).performStop();
+        }
+    }
+
+    public void dispatchDestroyView() {
+        for (int i = 0; i < fragments.size(); i++) {
+            fragments.valueAt(i).performDestroyView();
+        }
+    }
+}
