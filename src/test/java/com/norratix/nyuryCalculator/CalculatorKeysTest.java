@@ -2,6 +2,7 @@ package com.norratix.nyuryCalculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +73,9 @@ public class CalculatorKeysTest {
         assertEquals("12 + 7 = 19", fragment().calcViewModel.getMemoryValue(0).getMemory());
         press(activity, "×");
         assertEquals("×", fragment().binding.resultText.getText().toString());
-        assertEquals("38", press(activity, "2 ="));
+        activity.findViewById(R.id.btn2).performClick();
+        assertSame(fragment().fadeAnimation, fragment().calcScreenView.getAnimation());
+        assertEquals("38", press(activity, "="));
         assertEquals("", fragment().binding.resultText.getText().toString());
     }
 

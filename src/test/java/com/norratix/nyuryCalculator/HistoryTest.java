@@ -3,6 +3,7 @@ package com.norratix.nyuryCalculator;
 import static com.norratix.nyuryCalculator.CalculatorKeysTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -61,12 +62,17 @@ public class HistoryTest {
         return ((MainFragment) activity.m().F(R.id.fragment)).calcViewModel;
     }
 
+    boolean played(int sound) {
+        return shadowOf(((MainFragment) activity.m().F(R.id.fragment)).soundPool).wasResourcePlayed(sound);
+    }
+
     @Test
     public void rowsShowRecallAndStayAcrossRestarts() {
         press(activity, "1 2 + 7 = 5 × 3 =");
         assertEquals(List.of("12 + 7 = 19", "5 × 3 = 15"), shownRows());
         tapRow(0);
         assertEquals("19", CalculatorKeysTest.text(activity, R.id.calcScreen));
+        assertTrue(played(R.raw.list_click));
         assertEquals("20", press(activity, "+ 1 ="));
 
         controller.pause().stop().destroy();
@@ -96,6 +102,7 @@ public class HistoryTest {
         list.dispatchTouchEvent(MotionEvent.obtain(time, time + 350, MotionEvent.ACTION_UP, row.getWidth() * 0.8f, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("1 + 1 = 2", "3 + 3 = 6"), shownRows());
+        assertTrue(played(R.raw.list_remove));
     }
 
     @Test
@@ -103,6 +110,7 @@ public class HistoryTest {
         press(activity, "1 + 1 =");
         shadowOf(activity).clickMenuItem(R.id.trash);
         assertEquals(0, shownRows().size());
+        assertTrue(played(R.raw.list_remove));
         for (int i = 0; i < 102; i++) {
             press(activity, "1 +");
         }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 public class k {
 
     private final Context context;
-    private String adUnitId;
     private boolean loaded;
     private c listener;
 
@@ -18,9 +17,8 @@ public class k {
         this.context = context;
     }
 
-    /** Sets the ad unit id. */
+    /** Sets the ad unit id; there is no ad network to send it to. */
     public void d(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** Loads an ad for the request; without a network it is ready at once. */
