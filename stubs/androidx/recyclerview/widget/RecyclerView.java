@@ -21,7 +21,6 @@ public class RecyclerView extends ScrollView {
     public final List<q> q = new ArrayList<>();
     public q r;
     public List<o> D;
-    private final List<n> decorations = new ArrayList<>();
     private final LinearLayout rows;
     private final List<ViewHolder> holders = new ArrayList<>();
     private Adapter<ViewHolder> adapter;
@@ -146,12 +145,11 @@ public class RecyclerView extends ScrollView {
         return holders.get(rows.indexOfChild(child));
     }
 
+    /** Adds an item decoration; a swiped row moves itself, so decorations draw nothing here. */
     public void f(n decoration) {
-        decorations.add(decoration);
     }
 
     public void d0(n decoration) {
-        decorations.remove(decoration);
     }
 
     @Override

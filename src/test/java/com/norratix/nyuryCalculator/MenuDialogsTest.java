@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -116,12 +114,7 @@ public class MenuDialogsTest {
         assertEquals(R.style.AppThemeLight, help.getThemeResId());
         assertTrue(((ViewGroup) help.findViewById(R.id.adView)).getChildCount() > 0);
         ViewGroup toolbar = help.findViewById(R.id.toolbarHelp);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            View child = toolbar.getChildAt(i);
-            if (child instanceof ImageButton) {
-                child.performClick();
-            }
-        }
+        StartupServicesTest.clickNavigation(toolbar);
         assertTrue(help.isFinishing());
     }
 

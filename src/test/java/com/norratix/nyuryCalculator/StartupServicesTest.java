@@ -39,6 +39,15 @@ public class StartupServicesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static void clickNavigation(ViewGroup toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof ImageButton) {
+                child.performClick();
+            }
+        }
+    }
+
     static boolean showsForm(Dialog dialog) {
         return dialog.isShowing()
                 && ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0) instanceof WebView;
@@ -89,12 +98,7 @@ public class StartupServicesTest {
         assertTrue(activity.interstitialAd.a());
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            View child = toolbar.getChildAt(i);
-            if (child instanceof ImageButton) {
-                child.performClick();
-            }
-        }
+        clickNavigation(toolbar);
         assertFalse(activity.interstitialAd.a());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
