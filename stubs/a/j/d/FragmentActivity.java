@@ -1,6 +1,7 @@
 // Stand-in for androidx's FragmentActivity: creates the fragments that a layout's <fragment> tags
 // name, drives their lifecycle, and holds the activity's view models. m() the fragment manager,
-// g() the view-model store, j() the default view-model factory.
+// g() the view-model store, which a configuration change hands on to the next instance, j() the
+// default view-model factory.
 package a.j.d;
 
 import a.l.ViewModel;
@@ -22,7 +23,7 @@ public class FragmentActivity extends Activity {
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
 
     private final FragmentManager fragments = new FragmentManager(this);
-    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private ViewModelStore viewModelStore;
     private final x defaultFactory = new x() {
         @Override
         public <T extends ViewModel> T a(Class<T> modelClass) {
@@ -39,7 +40,16 @@ public class FragmentActivity extends Activity {
     }
 
     public ViewModelStore g() {
+        if (viewModelStore == null) {
+            Object last = getLastNonConfigurationInstance();
+            viewModelStore = last instanceof ViewModelStore ? (ViewModelStore) last : new ViewModelStore();
+        }
         return viewModelStore;
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return g();
     }
 
     public x j() {
