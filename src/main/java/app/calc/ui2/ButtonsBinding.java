@@ -287,8 +287,9 @@ public class ButtonsBinding extends ButtonsBindingBase  {
                         BigDecimal value;
                         if (viewModel.isInputPending) {
                             // Drops the last fraction digit by truncating the scale: 1.25 (scale
-                            // 2) becomes 1.2.
-                            int scale = viewModel.currentValue.scale() - 1;
+                            // 2) becomes 1.2. Right after the point (12. has scale 0) only the
+                            // point goes.
+                            int scale = Math.max(viewModel.currentValue.scale() - 1, 0);
                             value = viewModel.currentValue.setScale(scale, RoundingMode.DOWN);
                         } else {
                             // Shifts one decimal place and truncates toward zero: 123 becomes

@@ -347,10 +347,15 @@ public class MainActivity extends h {
                         new b.b.b.b.b_2.a_2() {
                             @Override
                             public void a(b.b.b.b.e formError) {
-                                Toast.makeText(getApplicationContext(), "Error", Toast.LENGTH_SHORT).show();
+                                if (formError != null) {
+                                    Toast.makeText(getApplicationContext(), "Error", Toast.LENGTH_SHORT).show();
+                                }
                             }
                         };
-                ((b.b.b.a.e.d.s) consentForm).a(this, dismissListener);
+                // consentForm stays null until a form has loaded; a tap before that does nothing.
+                if (consentForm != null) {
+                    ((b.b.b.a.e.d.s) consentForm).a(this, dismissListener);
+                }
                 return true;
             default:
                 // Unknown items are still reported as handled.
@@ -398,7 +403,7 @@ public class MainActivity extends h {
 
     /**
      * Loads the consent form into consentForm. With status 2 the form is shown, and each dismissal
-     * loads a fresh one, so the privacy settings item always has a form.
+     * loads a fresh one, so the privacy settings item has a form once the first has loaded.
      */
     public void loadConsentForm() {
         b.b.b.b.g loadListener = new b.b.b.b.g() {

@@ -107,6 +107,7 @@ public class CalculatorKeysTest {
     public void backspaceAndSignWorkOnFractions() {
         assertEquals("1.2", press(activity, "1 . 2 5 BS"));
         assertEquals("1", press(activity, "BS"));
+        assertEquals("12.5", press(activity, "AC 1 2 . BS . 5"));
         assertEquals("-3.", press(activity, "AC 3 . ±"));
         assertEquals("-3.5", press(activity, "5"));
     }

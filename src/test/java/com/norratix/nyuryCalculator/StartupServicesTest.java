@@ -72,6 +72,13 @@ public class StartupServicesTest {
         assertTrue(toolbar.getMenu().findItem(R.id.privacy_settings).isVisible());
         shadowOf(activity).clickMenuItem(R.id.privacy_settings);
         assertTrue(showsForm(ShadowDialog.getLatestDialog()));
+
+        // On a later start the item is there before the form has loaded.
+        MainActivity later = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        shadowOf(later).clickMenuItem(R.id.privacy_settings);
+        idle();
+        shadowOf(later).clickMenuItem(R.id.privacy_settings);
+        assertTrue(showsForm(ShadowDialog.getLatestDialog()));
     }
 
     @Test
