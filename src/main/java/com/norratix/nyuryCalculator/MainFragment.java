@@ -26,10 +26,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.calc.ui.ButtonSoundObserver;
+import app.calc.ui.ButtonClickSoundObserver;
 import app.calc.ui.CalculatorViewModel;
-import app.calc.ui.ClickSoundObserver;
-import app.calc.ui.MainFragmentLayoutParams;
+import app.calc.ui.HistorySwipeCallback;
+import app.calc.ui.ListClickSoundObserver;
 import app.calc.ui.ScrollToLastObserver;
 import app.calc.ui.StartAnimationObserver;
 import app.calc.ui.VolumePreferenceListener;
@@ -155,7 +155,7 @@ public class MainFragment extends Fragment {
         // RecyclerView表示要素固定値化
         calcListView.setHasFixedSize(true);
         // ItemTouchHelperのswipe方向を左右に指定
-        final ItemTouchHelper helper = new ItemTouchHelper(new MainFragmentLayoutParams(this, 0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT));
+        final ItemTouchHelper helper = new ItemTouchHelper(new HistorySwipeCallback(this, 0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT));
         // RecyclerViewへItemTouchHelperを取り付ける
         RecyclerView recyclerView = calcListView;
         RecyclerView attachedView = helper.r;
@@ -252,8 +252,8 @@ public class MainFragment extends Fragment {
         calcViewModel = (CalculatorViewModel) viewModel;
         // ViewModelから変更通知受取
         calcViewModel.display.e(v(), new StartAnimationObserver(this));
-        calcViewModel.lastKeyData.e(v(), new ClickSoundObserver(this));
-        calcViewModel.selectedIndex.e(v(), new ButtonSoundObserver(this));
+        calcViewModel.lastKeyData.e(v(), new ButtonClickSoundObserver(this));
+        calcViewModel.selectedIndex.e(v(), new ListClickSoundObserver(this));
         calcViewModel.memoryList.e(v(), new ScrollToLastObserver(this));
         // バインディングにViewModelのインスタンス組み込み
         binding.setViewModel(calcViewModel);

@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer;
 
 import com.norratix.nyuryCalculator.MainFragment;
 
-public class ButtonSoundObserver implements Observer<Integer> {
+public class ListClickSoundObserver implements Observer<Integer> {
 
     public final MainFragment fragment;
 
-    public ButtonSoundObserver(MainFragment fragment) {
+    public ListClickSoundObserver(MainFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,14 +7,14 @@ import com.norratix.nyuryCalculator.MainFragment;
 /**
  * Swipe callback of the history list: a swiped row is removed with the list_remove sound.
  */
-public class MainFragmentLayoutParams extends a.o.e.n.g {
+public class HistorySwipeCallback extends a.o.e.n.g {
 
     public final MainFragment fragment;
 
     /**
      * The drag and swipe directions go to the superclass; the fragment is only stored.
      */
-    public MainFragmentLayoutParams(MainFragment fragment, int dragDirs, int swipeDirs) {
+    public HistorySwipeCallback(MainFragment fragment, int dragDirs, int swipeDirs) {
         super(dragDirs, swipeDirs);
         this.fragment = fragment;
     }

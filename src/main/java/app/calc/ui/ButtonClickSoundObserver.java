@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer;
 
 import com.norratix.nyuryCalculator.MainFragment;
 
-public class ClickSoundObserver implements Observer<CalculatorKey> {
+public class ButtonClickSoundObserver implements Observer<CalculatorKey> {
 
     public final MainFragment fragment;
 
-    public ClickSoundObserver(MainFragment fragment) {
+    public ButtonClickSoundObserver(MainFragment fragment) {
         this.fragment = fragment;
     }
 
