@@ -5,7 +5,7 @@ package androidx.lifecycle;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class LiveData<T> implements a.l.o {
+public abstract class LiveData<T> {
 
     private T value;
     private int version = -1;

@@ -14,10 +14,10 @@ public class ButtonClickSoundObserver implements Observer<CalculatorKey> {
     }
 
     @Override
-    public void onChanged(@Nullable CalculatorKey s) {
+    public void onChanged(@Nullable CalculatorKey key) {
         // Volume 0 means sound is off. Otherwise play at priority 0, with no loop and normal rate.
         if (fragment.volume != 0) {
-            fragment.soundPool.play(fragment.buttonClickSoundId, fragment.volume, fragment.volume, 0, 0, 1);
+            fragment.soundPool.play(MainFragment.buttonClickSoundId, fragment.volume, fragment.volume, 0, 0, 1);
         }
     }
 }

@@ -127,8 +127,7 @@ public class CalculatorViewModel extends ViewModel {
     public void removeMemory(int index) {
         if (memoryList.getValue() != null) {
             memoryList.getValue().remove(index);
-            ArrayList<MemoryValue> tempList = memoryList.getValue();
-            memoryAdapter.items = tempList;
+            memoryAdapter.items = memoryList.getValue();
             memoryAdapter.notifyItemRemoved(index);
             memoryAdapter.notifyItemRangeChanged(index, memoryAdapter.getItemCount());
             saveMemoryList();

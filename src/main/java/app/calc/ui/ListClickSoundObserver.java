@@ -14,10 +14,10 @@ public class ListClickSoundObserver implements Observer<Integer> {
     }
 
     @Override
-    public void onChanged(@Nullable Integer s) {
+    public void onChanged(@Nullable Integer index) {
         if (fragment.volume != 0) {
             // List clicks play at one fifth of the button volume, e.g. 0.2 gives 0.04.
-            fragment.soundPool.play(fragment.listClickSoundId, fragment.volume * (float)0.2, fragment.volume * (float)0.2, 0, 0, 1);
+            fragment.soundPool.play(MainFragment.listClickSoundId, fragment.volume * 0.2f, fragment.volume * 0.2f, 0, 0, 1);
         }
     }
 }

@@ -85,10 +85,10 @@ public class SettingsDialogFragment extends DialogFragment {
                     editor.putBoolean("sound", true);
                     // Turning sound on resets the volume to 0.2; the preference listener in the
                     // fragment picks it up.
-                    editor.putFloat("volume", (float)0.2);
+                    editor.putFloat("volume", 0.2f);
                 } else {
                     editor.putBoolean("sound", false);
-                    editor.putFloat("volume", (float) 0);
+                    editor.putFloat("volume", 0f);
                 }
                 editor.apply();
             }

@@ -14,7 +14,7 @@ public class StartAnimationObserver implements Observer<String> {
     }
 
     @Override
-    public void onChanged(@Nullable String s) {
+    public void onChanged(@Nullable String display) {
         // Runs on every change and ignores the value, so an equal string still replays the fade.
         fragment.calcScreenView.startAnimation(fragment.fadeAnimation);
     }

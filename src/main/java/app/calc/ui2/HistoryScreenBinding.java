@@ -1,7 +1,6 @@
 package app.calc.ui2;
 
 import a.b.k.k;
-import a.l.o;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -183,7 +182,6 @@ public class HistoryScreenBinding extends ScreenBinding {
         // set.
         switch (localFieldId) {
             case 0:
-                ButtonsBindingBase binding = (ButtonsBindingBase) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -192,7 +190,6 @@ public class HistoryScreenBinding extends ScreenBinding {
                 }
                 return true;
             case 1:
-                o liveData = (o) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -201,7 +198,6 @@ public class HistoryScreenBinding extends ScreenBinding {
                 }
                 return true;
             case 2:
-                o liveData2 = (o) object;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -1,7 +1,6 @@
 package app.calc.ui2;
 
 import a.b.k.k;
-import a.l.o;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -181,7 +180,6 @@ public class MainScreenBinding extends ScreenBinding {
         // set.
         switch (localFieldId) {
             case 0:
-                ButtonsBindingBase binding = (ButtonsBindingBase) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -190,7 +188,6 @@ public class MainScreenBinding extends ScreenBinding {
                 }
                 return true;
             case 1:
-                o liveData = (o) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -199,7 +196,6 @@ public class MainScreenBinding extends ScreenBinding {
                 }
                 return true;
             case 2:
-                o liveData2 = (o) object;
                 if (fieldId != 0) {
                     return false;
                 }

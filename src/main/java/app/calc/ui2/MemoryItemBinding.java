@@ -81,7 +81,6 @@ public class MemoryItemBinding extends ItemBinding implements ResultClickListene
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                MemoryValue value = (MemoryValue) object;
                 // Only field id 0 marks the row dirty. Other field ids report no change.
                 if (fieldId == 0) {
                     synchronized (this) {

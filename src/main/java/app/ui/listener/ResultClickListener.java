@@ -29,15 +29,14 @@ public final class ResultClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View viewArg0) {
+    public final void onClick(View view) {
 
         // Assumes the owner is always a MemoryItemBinding. The index field is not read here.
-        ItemBinding callbackArg0 = (MemoryItemBinding) this.owner;
-        Integer index = callbackArg0.selectedId;
-        CalculatorViewModel vm = callbackArg0.viewModel;
-        boolean hasIndex = (vm != null ? 1 : 0) != 0;
+        ItemBinding binding = (MemoryItemBinding) this.owner;
+        Integer index = binding.selectedId;
+        CalculatorViewModel vm = binding.viewModel;
         // Only the view model is checked. selectedId must be non-null and within the memory list.
-        if (hasIndex) {
+        if (vm != null) {
             String result = Objects.requireNonNull(vm.memoryList.d()).get(index).getResult();
             vm.selectedIndex.i(index);
             vm.display.i(result);

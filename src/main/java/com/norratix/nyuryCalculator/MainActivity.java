@@ -119,21 +119,18 @@ public class MainActivity extends h {
         // Rebuild the ad request configuration from the current one
         p currentConfig = pb.e().g;
         if (currentConfig == null) {
-            // throw null raises a NullPointerException.
-            throw null;
+            throw new NullPointerException();
         }
         ArrayList<String> testDeviceIds = new ArrayList<>();
         int childDirected = currentConfig.a;
         // The rebuilt configuration always passes 1 for child-directed treatment, so this checked
         // value only reaches the log.
         if (childDirected != -1 && childDirected != 0 && childDirected != 1) {
-            a.b.k.k.i.C2(new StringBuilder(68).append("Invalid value passed to setTagForChildDirectedTreatment: ")
-                    .append(childDirected).toString());
+            a.b.k.k.i.C2("Invalid value passed to setTagForChildDirectedTreatment: " + childDirected);
         }
         int underAgeOfConsent = currentConfig.b;
         if (underAgeOfConsent != -1 && underAgeOfConsent != 0 && underAgeOfConsent != 1) {
-            a.b.k.k.i.C2(new StringBuilder(63).append("Invalid value passed to setTagForUnderAgeOfConsent: ")
-                    .append(underAgeOfConsent).toString());
+            a.b.k.k.i.C2("Invalid value passed to setTagForUnderAgeOfConsent: " + underAgeOfConsent);
             // An out-of-range value falls back to -1 instead of being passed on.
             underAgeOfConsent = -1;
         }
@@ -143,9 +140,7 @@ public class MainActivity extends h {
         if (contentRating != null && !"".equals(contentRating)) {
             if (!"G".equals(contentRating) && !"PG".equals(contentRating) && !"T".equals(contentRating)
                     && !"MA".equals(contentRating)) {
-                a.b.k.k.i.C2(contentRating.length() != 0
-                        ? "Invalid value passed to setMaxAdContentRating: ".concat(contentRating)
-                        : new String("Invalid value passed to setMaxAdContentRating: "));
+                a.b.k.k.i.C2("Invalid value passed to setMaxAdContentRating: " + contentRating);
                 contentRating = null;
             }
         } else {
@@ -161,7 +156,7 @@ public class MainActivity extends h {
         p newConfig = new p(1, underAgeOfConsent, contentRating, testDeviceIds, null);
         pb configManager = pb.e();
         if (configManager == null) {
-            throw null;
+            throw new NullPointerException();
         }
         a.b.k.k.i.h(true, "Null passed to setRequestConfiguration.");
         synchronized (configManager.b_4) {
@@ -171,9 +166,6 @@ public class MainActivity extends h {
             // differs between the old and new configuration.
             if (configManager.c != null && (oldConfig.a != newConfig.a || oldConfig.b != newConfig.b)) {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     configManager.c.e1(new b.b.b.a.e.a.c(newConfig));
                 } catch (RemoteException ex) {
                     a.b.k.k.i.u2("Unable to set request configuration parcel.", ex);
@@ -195,9 +187,6 @@ public class MainActivity extends h {
                 initManager.d = true;
                 pb.e().a_5.add(initListener);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     if (j3.b == null) {
                         j3.b = new j3();
                     }
@@ -213,9 +202,6 @@ public class MainActivity extends h {
                     if (initManager.g.a != -1 || initManager.g.b != -1) {
                         p config = initManager.g;
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
                             initManager.c.e1(new b.b.b.a.e.a.c(config));
                         } catch (RemoteException ex) {
                             a.b.k.k.i.u2("Unable to set request configuration parcel.", ex);
@@ -240,7 +226,7 @@ public class MainActivity extends h {
         // Set the app volume for ads
         pb volumeManager = pb.e();
         if (volumeManager == null) {
-            throw null;
+            throw new NullPointerException();
         }
         // The range check is given a constant true. 0.5 lies within the required 0 to 1.
         a.b.k.k.i.h(true, "The app volume must be a value between 0 and 1 inclusive.");
@@ -250,9 +236,6 @@ public class MainActivity extends h {
             a.b.k.k.i.t(volumeManager.c != null,
                     "MobileAds.initialize() must be called prior to setting the app volume.");
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 volumeManager.c.Y3(0.5F);
             } catch (RemoteException ex) {
                 a.b.k.k.i.u2("Unable to set app volume.", ex);
@@ -367,8 +350,7 @@ public class MainActivity extends h {
     public void onStart(){
         super.onStart();
         toolbar = findViewById(R.id.toolbar);
-        CharSequence title = "demoCalculator";
-        toolbar.setTitle(title);
+        toolbar.setTitle("demoCalculator");
         u(toolbar);
         toolbar.setNavigationOnClickListener(new MainActivityClickListener(this));
     }
@@ -432,7 +414,7 @@ public class MainActivity extends h {
                 };
         y formLoader = ((b.b.b.a.e.d.h) a1.a(this)).f.a();
         if (formLoader == null) {
-            throw null;
+            throw new NullPointerException();
         }
 
             c1.a();

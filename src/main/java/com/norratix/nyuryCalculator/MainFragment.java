@@ -230,7 +230,6 @@ public class MainFragment extends Fragment {
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        Class<CalculatorViewModel> modelClass = CalculatorViewModel.class;
         // Example key:
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.calc.ui.CalculatorViewModel".
         String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
@@ -238,7 +237,7 @@ public class MainFragment extends Fragment {
         ViewModel viewModel = store.a.get(key);
         // An existing entry is reused only when it is a CalculatorViewModel. Otherwise a new one
         // is created and replaces it.
-        if (modelClass.isInstance(viewModel)) {
+        if (viewModel instanceof CalculatorViewModel) {
             if (factory instanceof a0) {
                 ((a0) factory).b(viewModel);
             }
