@@ -2,5 +2,5 @@
 // of their own, so it is always null here.
 package androidx.databinding;
 
-public interface DataBindingComponent extends a.i.e {
+public interface DataBindingComponent {
 }

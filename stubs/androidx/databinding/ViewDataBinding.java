@@ -5,8 +5,6 @@
 // owner, n(id, value) set a variable, o(id, liveData) and p(id, observable, kind) register a field.
 package androidx.databinding;
 
-import a.i.DataBindingUtil;
-
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
@@ -16,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-public abstract class ViewDataBinding extends a.i.a_2 {
+public abstract class ViewDataBinding extends BaseObservable {
 
     /** The kind of field p(...) registers: an observable's property changes. */
     public static final int p = 0;

@@ -1,5 +1,9 @@
 // Stand-in for androidx.lifecycle.ViewModel.
 package androidx.lifecycle;
 
-public abstract class ViewModel extends a.l.ViewModel {
+public abstract class ViewModel {
+
+    /** Called when the store drops this view model. */
+    public void onCleared() {
+    }
 }

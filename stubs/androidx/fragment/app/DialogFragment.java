@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.DialogFragment: v0(manager, tag) shows the dialog that
+// Stand-in for androidx.fragment.app.DialogFragment: show(manager, tag) shows the dialog that
 // onCreateDialog builds on the manager's activity.
 package androidx.fragment.app;
 
@@ -13,7 +13,7 @@ public class DialogFragment extends Fragment {
         return new Dialog(host);
     }
 
-    public void v0(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         host = manager.activity;
         dialog = onCreateDialog(null);
         dialog.show();

@@ -1,10 +1,6 @@
 // Stand-in for androidx.fragment.app.Fragment: a part of an activity's screen that the activity's
-// FragmentManager creates, starts, pauses, stops and destroys. Short members as the app calls them:
-// E called-super flag, M view destroyed, T paused, Y started, Z stopped, h0 activity, i0 and l
-// context, v view lifecycle owner.
+// FragmentManager creates, starts, pauses, stops and destroys.
 package androidx.fragment.app;
-
-import a.j.d.FragmentActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +16,7 @@ import java.util.List;
 
 public class Fragment implements LifecycleOwner {
 
-    public boolean E;
+    public boolean mCalled;
     FragmentActivity host;
     private boolean started;
     private final List<Runnable> startActions = new ArrayList<>();
@@ -32,35 +28,35 @@ public class Fragment implements LifecycleOwner {
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    public void M() {
-        E = true;
+    public void onDestroyView() {
+        mCalled = true;
     }
 
-    public void T() {
-        E = true;
+    public void onPause() {
+        mCalled = true;
     }
 
-    public void Y() {
-        E = true;
+    public void onStart() {
+        mCalled = true;
     }
 
-    public void Z() {
-        E = true;
+    public void onStop() {
+        mCalled = true;
     }
 
-    public FragmentActivity h0() {
+    public FragmentActivity requireActivity() {
         return host;
     }
 
-    public Context i0() {
+    public Context requireContext() {
         return host;
     }
 
-    public Context l() {
+    public Context getContext() {
         return host;
     }
 
-    public LifecycleOwner v() {
+    public LifecycleOwner getViewLifecycleOwner() {
         return this;
     }
 
@@ -83,7 +79,7 @@ public class Fragment implements LifecycleOwner {
     }
 
     void performStart() {
-        Y();
+        onStart();
         started = true;
         for (int i = 0; i < startActions.size(); i++) {
             startActions.get(i).run();
@@ -92,11 +88,11 @@ public class Fragment implements LifecycleOwner {
 
     void performStop() {
         started = false;
-        Z();
+        onStop();
     }
 
     void performDestroyView() {
         startActions.clear();
-        M();
+        onDestroyView();
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for androidx.fragment.app.FragmentManager: the fragments of one activity, found by id
-// with F(id) and driven through the activity's lifecycle.
+// and driven through the activity's lifecycle.
 package androidx.fragment.app;
-
-import a.j.d.FragmentActivity;
 
 import android.util.SparseArray;
 
@@ -15,7 +13,7 @@ public class FragmentManager {
         this.activity = activity;
     }
 
-    public Fragment F(int id) {
+    public Fragment findFragmentById(int id) {
         return fragments.get(id);
     }
 
@@ -32,7 +30,7 @@ public class FragmentManager {
 
     public void dispatchPause() {
         for (int i = 0; i < fragments.size(); i++) {
-            fragments.valueAt(i).T();
+            fragments.valueAt(i).onPause();
         }
     }
 

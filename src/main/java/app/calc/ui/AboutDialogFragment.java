@@ -36,7 +36,7 @@ public class AboutDialogFragment extends DialogFragment {
         // No parent is given, because the AlertDialog hosts the view.
         final View view = inflater.inflate(R.layout.information_dialog, null);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(h0(),  R.style.AppTheme_SettingDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(),  R.style.AppTheme_SettingDialog);
         builder.setView(view);
 
         AppCompatTextView textView;
@@ -53,7 +53,7 @@ public class AboutDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // The URL comes from string resources and is read at click time.
-                String url = i0().getResources().getString(R.string.privacyPolicy_url);
+                String url = requireContext().getResources().getString(R.string.privacyPolicy_url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
             }
@@ -65,7 +65,7 @@ public class AboutDialogFragment extends DialogFragment {
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = i0().getResources().getString(R.string.terms_and_conditions_url);
+                String url = requireContext().getResources().getString(R.string.terms_and_conditions_url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
             }
@@ -84,11 +84,11 @@ public class AboutDialogFragment extends DialogFragment {
                     // The market scheme opens the store app. When no activity handles it, the
                     // catch falls back to the web store URL.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
-                            + i0().getPackageName()));
+                            + requireContext().getPackageName()));
                     startActivity(intent);
                 } catch (ActivityNotFoundException anfe) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/"
-                            + "details?id=" + i0().getPackageName()));
+                            + "details?id=" + requireContext().getPackageName()));
                     startActivity(intent);
                 }
             }

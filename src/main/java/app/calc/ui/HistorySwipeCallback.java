@@ -1,5 +1,6 @@
 package app.calc.ui;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norratix.nyuryCalculator.MainFragment;
@@ -7,7 +8,7 @@ import com.norratix.nyuryCalculator.MainFragment;
 /**
  * Swipe callback of the history list: a swiped row is removed with the list_remove sound.
  */
-public class HistorySwipeCallback extends a.o.e.n.g {
+public class HistorySwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     public final MainFragment fragment;
 

@@ -32,7 +32,7 @@ public class SettingsDialogFragment extends DialogFragment {
         LayoutInflater layoutInflater = getLayoutInflater();
         final View view = layoutInflater.inflate(R.layout.setting_dialog, null);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(h0(), R.style.AppTheme_SettingDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), R.style.AppTheme_SettingDialog);
         builder.setView(view);
         final RadioGroup group = view.findViewById(R.id.radioGroup);
         editor = MainActivity.settingsPrefs.edit();
@@ -73,7 +73,7 @@ public class SettingsDialogFragment extends DialogFragment {
                 editor.putInt("radio", checkedId);
                 editor.apply();
                 // Recreating the activity applies the newly stored theme.
-                h0().recreate();
+                requireActivity().recreate();
             }
         });
         CompoundButton sw = view.findViewById(R.id.switchSound);

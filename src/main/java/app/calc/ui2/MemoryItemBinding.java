@@ -6,12 +6,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.calc.ui.CalculatorViewModel;
 import app.ui.listener.ResultClickListener;
 
 import com.norratix.nyuryCalculator.MemoryValue;
+
+import norratix.nyuryCalculator.R;
 
 /**
  * Binding for one memory list row. Dirty bits: 1 means the observed MemoryValue changed, 2 means
@@ -23,19 +26,19 @@ public class MemoryItemBinding extends ItemBinding implements ResultClickListene
 
     public final View.OnClickListener mCallback1;
 
-    public MemoryItemBinding(a.i.e bindingComponent, View root) {
+    public MemoryItemBinding(DataBindingComponent bindingComponent, View root) {
         // Looks up the 2 bound views in the row layout, which are passed on as bindings[0] and
         // bindings[1].
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, null, null));
     }
 
     // Receives the bound views found in the layout (index 0: root layout, index 1: label)
-    private MemoryItemBinding(a.i.e bindingComponent, View root, Object[] bindings) {
+    private MemoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatTextView) bindings[1]);
         rootLayout = (LinearLayoutCompat) bindings[0];
         rootLayout.setTag(null);
         this.label.setTag(null);
-        root.setTag(a.i.j.a_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ResultClickListener(this, 1);
         invalidateAll();
     }

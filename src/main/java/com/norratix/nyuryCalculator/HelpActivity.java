@@ -1,11 +1,10 @@
 package com.norratix.nyuryCalculator;
 
-import a.b.k.h;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import b.b.b.a.a.e;
@@ -17,7 +16,7 @@ import norratix.nyuryCalculator.R;
 /**
  * Help screen with a banner ad. The toolbar navigation button closes it.
  */
-public class HelpActivity extends h {
+public class HelpActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
 
@@ -35,7 +34,7 @@ public class HelpActivity extends h {
         adView.a(new e.a_2().a());
 
         toolbar = findViewById(R.id.toolbarHelp);
-        u(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,7 +1,5 @@
 package com.norratix.nyuryCalculator;
 
-import a.b.k.h;
-
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,6 +11,7 @@ import android.view.MenuItem;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.calc.ui.AboutDialogFragment;
@@ -67,7 +66,7 @@ import norratix.nyuryCalculator.R;
  * Main screen. It sets up consent, analytics, ads and the options menu, and clears the cache on
  * every stop.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
     /**
@@ -255,7 +254,7 @@ public class MainActivity extends h {
         // flag so it opens only once.
         if(settingsPrefs.getBoolean("recreate", false)){
             settingsDialog = SettingsDialogFragment.instance;
-            settingsDialog.v0(m(), "Settings");
+            settingsDialog.show(getSupportFragmentManager(), "Settings");
             editor.putBoolean("recreate", false);
             editor.apply();
         }
@@ -271,13 +270,13 @@ public class MainActivity extends h {
                 if(settingsDialog == null){
                     settingsDialog = SettingsDialogFragment.instance;
                 }
-                settingsDialog.v0(m(), "Settings");
+                settingsDialog.show(getSupportFragmentManager(), "Settings");
                 return true;
             case R.id.info:
                 if(infoDialog == null){
                     infoDialog = AboutDialogFragment.instance;
                 }
-                infoDialog.v0(m(), "Info");
+                infoDialog.show(getSupportFragmentManager(), "Info");
                 return true;
             case R.id.help:
                 startActivity(new Intent(this, HelpActivity.class));
@@ -301,7 +300,7 @@ public class MainActivity extends h {
             case R.id.trash:
                 // Clears the memory list in place, posts it again and hands the same list to the
                 // adapter before notifying it. The sound plays only at a nonzero volume.
-                MainFragment fragment = (MainFragment) m().F(R.id.fragment);
+                MainFragment fragment = (MainFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
                 if(fragment != null) {
                     CalculatorViewModel viewModel = fragment.calcViewModel;
                     ArrayList<MemoryValue> list = viewModel.memoryList.d();
@@ -351,7 +350,7 @@ public class MainActivity extends h {
         super.onStart();
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("demoCalculator");
-        u(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new MainActivityClickListener(this));
     }
 

@@ -1,15 +1,5 @@
 package com.norratix.nyuryCalculator;
 
-import a.f.l.GestureDetectorCompat;
-import a.i.DataBindingUtil;
-import a.j.d.FragmentActivity;
-import a.l.ViewModel;
-import a.l.ViewModelStore;
-import a.l.a0;
-import a.l.x;
-import a.l.y;
-import a.o.e.ItemTouchHelper;
-
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.media.AudioAttributes;
@@ -23,7 +13,14 @@ import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.GestureDetectorCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calc.ui.ButtonClickSoundObserver;
@@ -48,7 +45,7 @@ import norratix.nyuryCalculator.R;
 public class MainFragment extends Fragment {
 
     /**
-     * Static sound ids are shared by all instances and reloaded each time Y runs; they are only
+     * Static sound ids are shared by all instances and reloaded each time onStart runs; they are only
      * valid for the pool that loaded them.
      */
     public static int buttonClickSoundId;
@@ -88,9 +85,9 @@ public class MainFragment extends Fragment {
     }
 
     @Override
-    public void M() {
-        E = true;
-        // View references are cleared here, so any code running after M must not assume they are
+    public void onDestroyView() {
+        mCalled = true;
+        // View references are cleared here, so any code running after onDestroyView must not assume they are
         // set.
         binding = null;
         calcScreenView = null;
@@ -98,15 +95,15 @@ public class MainFragment extends Fragment {
     }
 
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        mCalled = true;
         // Requires calcViewModel, which is only assigned in onViewCreated.
         calcViewModel.saveMemoryList();
     }
 
     @Override
-    public void Y() {
-        E = true;
+    public void onStart() {
+        mCalled = true;
         // Fades from 40% opacity to fully opaque over 200 ms.
         fadeAnimation = new AlphaAnimation(0.4f, 1.0f);
         fadeAnimation.setDuration(200);
@@ -120,26 +117,26 @@ public class MainFragment extends Fragment {
             .build();
         // SoundPool loads asynchronously, so a play call made before loading finishes can be
         // silent.
-        buttonClickSoundId = soundPool.load(l(), R.raw.button_click, 1);
-        listClickSoundId = soundPool.load(l(), R.raw.list_click, 1);
-        listRemoveSoundId = soundPool.load(l(), R.raw.list_remove, 1);
+        buttonClickSoundId = soundPool.load(getContext(), R.raw.button_click, 1);
+        listClickSoundId = soundPool.load(getContext(), R.raw.list_click, 1);
+        listRemoveSoundId = soundPool.load(getContext(), R.raw.list_remove, 1);
         // Needs preferences from onViewCreated. Defaults to 0.2 when "volume" was never saved.
         volume = preferences.getFloat("volume", 0.2f);
         // 環境設定変更リスナ登録
         preferenceListener = new VolumePreferenceListener(this);
         // The field keeps the listener alive, since SharedPreferences holds listeners only weakly.
-        // It is unregistered in Z.
+        // It is unregistered in onStop.
         preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        mCalled = true;
         // 環境設定変更リスナ解除
         preferences.unregisterOnSharedPreferenceChangeListener(preferenceListener);
         // 参照フィールドをリリースし解放する
         soundPool.release();
-        // After release, the stored sound ids stay invalid until Y loads them again.
+        // After release, the stored sound ids stay invalid until onStart loads them again.
         soundPool = null;
         audioAttributes = null;
         fadeAnimation.reset();
@@ -179,7 +176,7 @@ public class MainFragment extends Fragment {
                 }
                 for (int i = helper.p.size() - 1; i >= 0; i--) {
                     ItemTouchHelper.f recoverAnimation = helper.p.get(0);
-                    helper.m.a(recoverAnimation.e);
+                    helper.m.clearView(helper.r, recoverAnimation.e);
                 }
                 helper.p.clear();
                 helper.x = null;
@@ -201,8 +198,8 @@ public class MainFragment extends Fragment {
             helper.r = recyclerView;
             if (recyclerView != null) {
                 Resources resources = recyclerView.getResources();
-                helper.f = resources.getDimension(a.o.b_2.item_touch_helper_swipe_escape_velocity);
-                helper.g = resources.getDimension(a.o.b_2.item_touch_helper_swipe_escape_max_velocity);
+                helper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                helper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
                 // Touch slop is scaled to the device density.
                 helper.q = ViewConfiguration.get(helper.r.getContext()).getScaledTouchSlop();
                 helper.r.f(helper);
@@ -221,9 +218,9 @@ public class MainFragment extends Fragment {
         }
         binding.m(this);
         // ViewModelはActivityのスコープで動作させる
-        FragmentActivity activity = h0();
-        ViewModelStore store = activity.g();
-        x factory = activity.j();
+        FragmentActivity activity = requireActivity();
+        ViewModelStore store = activity.getViewModelStore();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         String canonicalName = CalculatorViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so they can't yield a stable store
         // key.
@@ -234,26 +231,28 @@ public class MainFragment extends Fragment {
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.calc.ui.CalculatorViewModel".
         String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         // ViewModelインスタンス取得
-        ViewModel viewModel = store.a.get(key);
+        ViewModel viewModel = store.mMap.get(key);
         // An existing entry is reused only when it is a CalculatorViewModel. Otherwise a new one
         // is created and replaces it.
         if (viewModel instanceof CalculatorViewModel) {
-            if (factory instanceof a0) {
-                ((a0) factory).b(viewModel);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
             }
         } else {
-            viewModel = factory instanceof y ? ((y) factory).c(key, CalculatorViewModel.class) : factory.a(CalculatorViewModel.class);
-            ViewModel oldViewModel = store.a.put(key, viewModel);
+            viewModel = factory instanceof ViewModelProvider.KeyedFactory
+                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, CalculatorViewModel.class)
+                    : factory.create(CalculatorViewModel.class);
+            ViewModel oldViewModel = store.mMap.put(key, viewModel);
             if (oldViewModel != null) {
-                oldViewModel.a();
+                oldViewModel.onCleared();
             }
         }
         calcViewModel = (CalculatorViewModel) viewModel;
         // ViewModelから変更通知受取
-        calcViewModel.display.e(v(), new StartAnimationObserver(this));
-        calcViewModel.lastKeyData.e(v(), new ButtonClickSoundObserver(this));
-        calcViewModel.selectedIndex.e(v(), new ListClickSoundObserver(this));
-        calcViewModel.memoryList.e(v(), new ScrollToLastObserver(this));
+        calcViewModel.display.e(getViewLifecycleOwner(), new StartAnimationObserver(this));
+        calcViewModel.lastKeyData.e(getViewLifecycleOwner(), new ButtonClickSoundObserver(this));
+        calcViewModel.selectedIndex.e(getViewLifecycleOwner(), new ListClickSoundObserver(this));
+        calcViewModel.memoryList.e(getViewLifecycleOwner(), new ScrollToLastObserver(this));
         // バインディングにViewModelのインスタンス組み込み
         binding.setViewModel(calcViewModel);
     }

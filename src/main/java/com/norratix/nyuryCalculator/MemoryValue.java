@@ -1,13 +1,13 @@
 package com.norratix.nyuryCalculator;
 
-import a.i.a_2;
+import androidx.databinding.BaseObservable;
 
 import java.math.BigDecimal;
 
 /**
  * 計算式履歴情報クラス
  */
-public class MemoryValue extends a_2 {
+public class MemoryValue extends BaseObservable {
 
     /**
      * 統合型計算式文字列

@@ -22,7 +22,7 @@ public class AppStartTest {
     @Test
     public void startsWithTheCalculatorScreen() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        MainFragment fragment = (MainFragment) activity.m().F(R.id.fragment);
+        MainFragment fragment = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
         assertTrue(fragment.binding instanceof MainScreenBinding);
         assertEquals("0", ((TextView) activity.findViewById(R.id.calcScreen)).getText().toString());
         assertEquals("7", ((TextView) activity.findViewById(R.id.btn7)).getText().toString());

@@ -64,7 +64,7 @@ public class CalculatorKeysTest {
     }
 
     MainFragment fragment() {
-        return (MainFragment) activity.m().F(R.id.fragment);
+        return (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
     }
 
     @Test

@@ -59,11 +59,11 @@ public class HistoryTest {
     }
 
     CalculatorViewModel viewModel() {
-        return ((MainFragment) activity.m().F(R.id.fragment)).calcViewModel;
+        return ((MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment)).calcViewModel;
     }
 
     boolean played(int sound) {
-        return shadowOf(((MainFragment) activity.m().F(R.id.fragment)).soundPool).wasResourcePlayed(sound);
+        return shadowOf(((MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment)).soundPool).wasResourcePlayed(sound);
     }
 
     @Test

@@ -35,7 +35,7 @@ public class LandscapeTest {
     }
 
     static MainFragment fragment(MainActivity activity) {
-        return (MainFragment) activity.m().F(R.id.fragment);
+        return (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
     }
 
     @Test

@@ -83,7 +83,7 @@ public class MenuDialogsTest {
     @Test
     public void soundSwitchSetsTheVolume() {
         Dialog dialog = choose(R.id.settings);
-        MainFragment fragment = (MainFragment) activity.m().F(R.id.fragment);
+        MainFragment fragment = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
         click(dialog, R.id.switchSound);
         assertEquals(0f, fragment.volume, 0f);
         click(dialog, R.id.switchSound);

@@ -1,8 +1,8 @@
 // Stand-in for data binding's BaseObservable. Nothing in the app registers property callbacks, so
 // a notification has no one to reach.
-package a.i;
+package androidx.databinding;
 
-public class a_2 {
+public class BaseObservable {
 
     public void notifyPropertyChanged(int fieldId) {
     }

@@ -1,8 +1,8 @@
 // Stand-in for lifecycle's ViewModelStore: the view models of one activity by key.
-package a.l;
+package androidx.lifecycle;
 
 import java.util.HashMap;
 
 public class ViewModelStore {
-    public final HashMap<String, ViewModel> a = new HashMap<>();
+    public final HashMap<String, ViewModel> mMap = new HashMap<>();
 }

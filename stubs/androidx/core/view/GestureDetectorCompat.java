@@ -1,5 +1,5 @@
 // Stand-in for androidx's GestureDetectorCompat: the framework's GestureDetector.
-package a.f.l;
+package androidx.core.view;
 
 import android.content.Context;
 import android.view.GestureDetector;

@@ -4,17 +4,14 @@
 // list, B the touch listener, m the callback, x the row being dragged, y its pointer, t the
 // velocity tracker, f and g the escape and maximum velocities, q the touch slop, p the running
 // recover animations, A and z the gesture listener and detector.
-package a.o.e;
-
-import a.f.l.GestureDetectorCompat;
-import a.o.e.n.g;
+package androidx.recyclerview.widget;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.view.GestureDetectorCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +21,7 @@ public class ItemTouchHelper extends RecyclerView.n implements RecyclerView.o {
     public static final int LEFT = 4;
     public static final int RIGHT = 8;
 
-    public final g m;
+    public final SimpleCallback m;
     public RecyclerView r;
     public final List<f> p = new ArrayList<>();
     public RecyclerView.ViewHolder x;
@@ -38,8 +35,31 @@ public class ItemTouchHelper extends RecyclerView.n implements RecyclerView.o {
     private float downX;
     private float downY;
 
-    public ItemTouchHelper(g callback) {
+    public ItemTouchHelper(SimpleCallback callback) {
         m = callback;
+    }
+
+    /**
+     * The directions a row may be swiped in, what a swipe or a move does, and clearView, which
+     * puts a row back in place after a gesture. This stand-in supports swipes only, so no move
+     * ever starts.
+     */
+    public abstract static class SimpleCallback {
+
+        public final int swipeDirs;
+
+        public SimpleCallback(int dragDirs, int swipeDirs) {
+            this.swipeDirs = swipeDirs;
+        }
+
+        public abstract boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
+                RecyclerView.ViewHolder target);
+
+        public abstract void onSwiped(RecyclerView.ViewHolder viewHolder, int direction);
+
+        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            viewHolder.itemView.setTranslationX(0);
+        }
     }
 
     /** A row on its way back into place. */
@@ -100,7 +120,7 @@ public class ItemTouchHelper extends RecyclerView.n implements RecyclerView.o {
                 y = -1;
                 t.recycle();
                 t = null;
-                m.a(holder);
+                m.clearView(recyclerView, holder);
                 if (swiped) {
                     m.onSwiped(holder, dx > 0 ? RIGHT : LEFT);
                 }

@@ -1,14 +1,10 @@
 // Stand-in for androidx's DataBindingUtil: inflates a layout and binds it through the app's
 // LayoutBinderMapper and the mappers it depends on, as generated data binding does.
-package a.i;
+package androidx.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import app.calc.ui.LayoutBinderMapper;
 

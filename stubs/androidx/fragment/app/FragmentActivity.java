@@ -1,12 +1,7 @@
 // Stand-in for androidx's FragmentActivity: creates the fragments that a layout's <fragment> tags
-// name, drives their lifecycle, and holds the activity's view models. m() the fragment manager,
-// g() the view-model store, which a configuration change hands on to the next instance, j() the
-// default view-model factory.
-package a.j.d;
-
-import a.l.ViewModel;
-import a.l.ViewModelStore;
-import a.l.x;
+// name, drives their lifecycle, and holds the activity's view models. The view-model store is
+// handed on to the next instance across a configuration change.
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,8 +10,9 @@ import android.view.InflateException;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 public class FragmentActivity extends Activity {
 
@@ -24,9 +20,9 @@ public class FragmentActivity extends Activity {
 
     private final FragmentManager fragments = new FragmentManager(this);
     private ViewModelStore viewModelStore;
-    private final x defaultFactory = new x() {
+    private final ViewModelProvider.Factory defaultFactory = new ViewModelProvider.Factory() {
         @Override
-        public <T extends ViewModel> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             try {
                 return modelClass.getConstructor().newInstance();
             } catch (ReflectiveOperationException ex) {
@@ -35,11 +31,11 @@ public class FragmentActivity extends Activity {
         }
     };
 
-    public FragmentManager m() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
-    public ViewModelStore g() {
+    public ViewModelStore getViewModelStore() {
         if (viewModelStore == null) {
             Object last = getLastNonConfigurationInstance();
             viewModelStore = last instanceof ViewModelStore ? (ViewModelStore) last : new ViewModelStore();
@@ -49,10 +45,10 @@ public class FragmentActivity extends Activity {
 
     @Override
     public Object onRetainNonConfigurationInstance() {
-        return g();
+        return getViewModelStore();
     }
 
-    public x j() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return defaultFactory;
     }
 
