@@ -123,7 +123,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
         localFields[localFieldId] = liveData;
         if (liveData != null && lifecycleOwner != null) {
-            liveData.e(lifecycleOwner, value -> {
+            liveData.observe(lifecycleOwner, value -> {
                 if (i(localFieldId, liveData, 0)) {
                     l();
                 }

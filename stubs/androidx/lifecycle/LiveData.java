@@ -31,17 +31,13 @@ public abstract class LiveData<T> {
     }
 
     /** Observes while the owner is started. */
-    public void e(LifecycleOwner owner, Observer<? super T> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         Registration registration = new Registration(owner, observer);
         registrations.add(registration);
         owner.whenStarted(registration);
         if (owner.isStarted()) {
             registration.run();
         }
-    }
-
-    public T d() {
-        return value;
     }
 
     public T getValue() {

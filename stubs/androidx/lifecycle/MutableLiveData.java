@@ -7,8 +7,4 @@ public class MutableLiveData<T> extends LiveData<T> {
     public void setValue(T value) {
         super.setValue(value);
     }
-
-    public void i(T value) {
-        setValue(value);
-    }
 }

@@ -244,14 +244,14 @@ public class ButtonsBinding extends ButtonsBindingBase  {
                     break;
                 }
             }
-            viewModel.lastKeyData.i(key);
+            viewModel.lastKeyData.setValue(key);
 
             // Key types other than the four below only update lastKey.
             switch (key.type) {
                 case "num":
                     viewModel.clearPending();
                     viewModel.currentValue = key.appendDigit(viewModel.currentValue, viewModel.isInputPending);
-                    viewModel.display.i(viewModel.formatCurrent());
+                    viewModel.display.setValue(viewModel.formatCurrent());
                     break;
                 case "sign":
                     viewModel.clearPending();
@@ -262,7 +262,7 @@ public class ButtonsBinding extends ButtonsBindingBase  {
                     if (key.id.intValue() == R.id.btnDot && !viewModel.isInputPending) {
                         viewModel.decimalFormat.setDecimalSeparatorAlwaysShown(true);
                         viewModel.decimalFormat.setMinimumFractionDigits(0);
-                        viewModel.display.i(viewModel.decimalFormat.format(viewModel.currentValue));
+                        viewModel.display.setValue(viewModel.decimalFormat.format(viewModel.currentValue));
                         viewModel.decimalFormat.setDecimalSeparatorAlwaysShown(false);
                         viewModel.isInputPending = true;
                     } else if (key.id.intValue() == R.id.btnPlmin) {
@@ -271,11 +271,11 @@ public class ButtonsBinding extends ButtonsBindingBase  {
                         if (viewModel.isInputPending) {
                             viewModel.decimalFormat.setDecimalSeparatorAlwaysShown(true);
                             BigDecimal negated = viewModel.currentValue = viewModel.currentValue.negate();
-                            viewModel.display.i(viewModel.formatNumber(negated));
+                            viewModel.display.setValue(viewModel.formatNumber(negated));
                             viewModel.decimalFormat.setDecimalSeparatorAlwaysShown(false);
                         } else {
                             BigDecimal negated = viewModel.currentValue = viewModel.currentValue.negate();
-                            viewModel.display.i(viewModel.formatNumber(negated));
+                            viewModel.display.setValue(viewModel.formatNumber(negated));
                         }
                     }
                     break;
@@ -299,19 +299,19 @@ public class ButtonsBinding extends ButtonsBindingBase  {
                         viewModel.currentValue = value;
                     } else if (key.id.intValue() == R.id.btnAc) {
                         viewModel.currentValue = viewModel.zero;
-                        viewModel.expression.i("");
+                        viewModel.expression.setValue("");
                         viewModel.lastKey = null;
                         viewModel.operands.clear();
                     }
                     // Recomputed from the scale after either branch. Deleting the 2 of 1.2 leaves
                     // 1 (scale 0), so the decimal-point state ends.
                     viewModel.isInputPending = viewModel.currentValue.scale() > 0;
-                    viewModel.display.i(viewModel.formatNumber(viewModel.currentValue));
+                    viewModel.display.setValue(viewModel.formatNumber(viewModel.currentValue));
                     break;
                 case "ope":
                     // Defaults to the current display, so an operator press that completes no
                     // calculation leaves the display text unchanged.
-                    String text = viewModel.display.d();
+                    String text = viewModel.display.getValue();
                     // currentValue is pushed only on the first of consecutive operator presses.
                     // Later presses just replace the pending operator.
                     if (!viewModel.isResultShown) {
@@ -349,25 +349,25 @@ public class ButtonsBinding extends ButtonsBindingBase  {
                             viewModel.operands.add(viewModel.currentValue);
                             String symbol = viewModel.lastKey.getSymbol();
                             if (!symbol.equals("")) {
-                                ArrayList<MemoryValue> memories = viewModel.memoryList.d();
+                                ArrayList<MemoryValue> memories = viewModel.memoryList.getValue();
                                 memories.add(new MemoryValue(symbol, left, right, viewModel.currentValue));
-                                viewModel.memoryList.i(memories);
+                                viewModel.memoryList.setValue(memories);
                                 MemoryListAdapter adapter = viewModel.memoryAdapter;
                                 // The adapter is given the list read back from memoryList after the
                                 // update.
-                                adapter.items = viewModel.memoryList.d();
+                                adapter.items = viewModel.memoryList.getValue();
                                 adapter.a.a();
                             }
                         } else {
-                            viewModel.expression.i("");
+                            viewModel.expression.setValue("");
                         }
                     }
                     // The operator symbol is shown only when no calculation was flagged as done
                     // before this press.
                     if (!viewModel.hasError) {
-                        viewModel.expression.i(key.getSymbol());
+                        viewModel.expression.setValue(key.getSymbol());
                     }
-                    viewModel.display.i(text);
+                    viewModel.display.setValue(text);
                     // After any operator press, the next digit starts a fresh number without a
                     // decimal point. The pressed key becomes the operator for the next
                     // calculation.

@@ -84,13 +84,13 @@ public class MainScreenBinding extends ScreenBinding {
                 LiveData<String> disp = viewModel != null ? viewModel.display : null;
                 // Local field id 1 matches case 1 in i(), which sets bit 2.
                 o(1, disp);
-                string3 = disp != null ? disp.d() : null;
+                string3 = disp != null ? disp.getValue() : null;
             }
             // 28 = 4|8|16. Local field id 2 matches case 2 in i(), which sets bit 4.
             if ((j & 28) != 0) {
                 LiveData<String> expression = viewModel != null ? viewModel.expression : null;
                 o(2, expression);
-                string = expression != null ? expression.d() : null;
+                string = expression != null ? expression.getValue() : null;
             }
             if ((j & 24) != 0 && viewModel != null) {
                 memoryListAdapter = viewModel.memoryAdapter;

@@ -37,11 +37,11 @@ public final class ResultClickListener implements View.OnClickListener {
         CalculatorViewModel vm = binding.viewModel;
         // Only the view model is checked. selectedId must be non-null and within the memory list.
         if (vm != null) {
-            String result = Objects.requireNonNull(vm.memoryList.d()).get(index).getResult();
-            vm.selectedIndex.i(index);
-            vm.display.i(result);
+            String result = Objects.requireNonNull(vm.memoryList.getValue()).get(index).getResult();
+            vm.selectedIndex.setValue(index);
+            vm.display.setValue(result);
             vm.clearPending();
-            BigDecimal bigDecimal = Objects.requireNonNull(vm.memoryList.d()).get(index).getBdResult();
+            BigDecimal bigDecimal = Objects.requireNonNull(vm.memoryList.getValue()).get(index).getBdResult();
             if (bigDecimal != null) {
                 vm.currentValue = bigDecimal;
             } else {
@@ -52,8 +52,8 @@ public final class ResultClickListener implements View.OnClickListener {
                     vm.currentValue = (BigDecimal) vm.decimalFormat.parse(vm.getMemoryValue(index).getResult());
                 } catch (ParseException | NullPointerException e) {
                     vm.currentValue = vm.zero;
-                    vm.display.i("Error.");
-                    vm.expression.i("");
+                    vm.display.setValue("Error.");
+                    vm.expression.setValue("");
                     vm.isInputPending = false;
                     vm.isResultShown = false;
                     vm.lastKey = null;
@@ -61,7 +61,7 @@ public final class ResultClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            vm.display.i(vm.getMemoryValue(index).getResult());
+            vm.display.setValue(vm.getMemoryValue(index).getResult());
             // Input stays pending only for values with a fractional scale. For example, 1.50 has
             // scale 2, so pending is true; 12 has scale 0, so pending is false.
             vm.isInputPending = vm.currentValue.scale() > 0;

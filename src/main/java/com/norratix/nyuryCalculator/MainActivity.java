@@ -303,13 +303,13 @@ public class MainActivity extends AppCompatActivity {
                 MainFragment fragment = (MainFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
                 if(fragment != null) {
                     CalculatorViewModel viewModel = fragment.calcViewModel;
-                    ArrayList<MemoryValue> list = viewModel.memoryList.d();
+                    ArrayList<MemoryValue> list = viewModel.memoryList.getValue();
                     if (list != null) {
                         list.clear();
                     }
-                    viewModel.memoryList.i(list);
+                    viewModel.memoryList.setValue(list);
                     MemoryListAdapter adapter = viewModel.memoryAdapter;
-                    adapter.items = viewModel.memoryList.d();
+                    adapter.items = viewModel.memoryList.getValue();
                     adapter.a.a();
                     float volume = fragment.volume;
                     if(volume != 0){

@@ -249,10 +249,10 @@ public class MainFragment extends Fragment {
         }
         calcViewModel = (CalculatorViewModel) viewModel;
         // ViewModelから変更通知受取
-        calcViewModel.display.e(getViewLifecycleOwner(), new StartAnimationObserver(this));
-        calcViewModel.lastKeyData.e(getViewLifecycleOwner(), new ButtonClickSoundObserver(this));
-        calcViewModel.selectedIndex.e(getViewLifecycleOwner(), new ListClickSoundObserver(this));
-        calcViewModel.memoryList.e(getViewLifecycleOwner(), new ScrollToLastObserver(this));
+        calcViewModel.display.observe(getViewLifecycleOwner(), new StartAnimationObserver(this));
+        calcViewModel.lastKeyData.observe(getViewLifecycleOwner(), new ButtonClickSoundObserver(this));
+        calcViewModel.selectedIndex.observe(getViewLifecycleOwner(), new ListClickSoundObserver(this));
+        calcViewModel.memoryList.observe(getViewLifecycleOwner(), new ScrollToLastObserver(this));
         // バインディングにViewModelのインスタンス組み込み
         binding.setViewModel(calcViewModel);
     }
