@@ -1,9 +1,7 @@
 // Stand-in for RecyclerView's ItemTouchHelper: turns a sideways drag on a row into its callback's
 // swipe. The row follows the finger; on release it is swiped when it went half its width or was
-// flung faster than the escape velocity, else it goes back. Fields as the app attaches it: r the
-// list, B the touch listener, m the callback, x the row being dragged, y its pointer, t the
-// velocity tracker, f and g the escape and maximum velocities, q the touch slop, p the running
-// recover animations, A and z the gesture listener and detector.
+// flung faster than the escape velocity, else it goes back. Its fields are public, as the app
+// attaches it to the list itself.
 package androidx.recyclerview.widget;
 
 import android.view.GestureDetector;
@@ -16,27 +14,27 @@ import androidx.core.view.GestureDetectorCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ItemTouchHelper extends RecyclerView.n implements RecyclerView.o {
+public class ItemTouchHelper extends RecyclerView.ItemDecoration implements RecyclerView.OnChildAttachStateChangeListener {
 
     public static final int LEFT = 4;
     public static final int RIGHT = 8;
 
-    public final SimpleCallback m;
-    public RecyclerView r;
-    public final List<f> p = new ArrayList<>();
-    public RecyclerView.ViewHolder x;
-    public int y = -1;
-    public VelocityTracker t;
-    public e A;
-    public GestureDetectorCompat z;
-    public float f;
-    public float g;
-    public int q;
+    public final SimpleCallback mCallback;
+    public RecyclerView mRecyclerView;
+    public final List<RecoverAnimation> mRecoverAnimations = new ArrayList<>();
+    public RecyclerView.ViewHolder mSelected;
+    public int mActivePointerId = -1;
+    public VelocityTracker mVelocityTracker;
+    public ItemTouchHelperGestureListener mItemTouchHelperGestureListener;
+    public GestureDetectorCompat mGestureDetector;
+    public float mSwipeEscapeVelocity;
+    public float mMaxSwipeVelocity;
+    public int mSlop;
     private float downX;
     private float downY;
 
     public ItemTouchHelper(SimpleCallback callback) {
-        m = callback;
+        mCallback = callback;
     }
 
     /**
@@ -63,40 +61,40 @@ public class ItemTouchHelper extends RecyclerView.n implements RecyclerView.o {
     }
 
     /** A row on its way back into place. */
-    public static class f {
-        public RecyclerView.ViewHolder e;
+    public static class RecoverAnimation {
+        public RecyclerView.ViewHolder mViewHolder;
     }
 
-    public class e extends GestureDetector.SimpleOnGestureListener {
-        public boolean b = true;
+    public class ItemTouchHelperGestureListener extends GestureDetector.SimpleOnGestureListener {
+        public boolean mShouldReactToLongPress = true;
     }
 
-    public final RecyclerView.q B = new RecyclerView.q() {
+    public final RecyclerView.OnItemTouchListener mOnItemTouchListener = new RecyclerView.OnItemTouchListener() {
         @Override
         public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                     downX = event.getX();
                     downY = event.getY();
-                    y = event.getPointerId(0);
+                    mActivePointerId = event.getPointerId(0);
                     View child = recyclerView.findChildViewUnder(downX, downY);
-                    x = child == null ? null : recyclerView.getChildViewHolder(child);
-                    if (t != null) {
-                        t.recycle();
+                    mSelected = child == null ? null : recyclerView.getChildViewHolder(child);
+                    if (mVelocityTracker != null) {
+                        mVelocityTracker.recycle();
                     }
-                    t = VelocityTracker.obtain();
-                    t.addMovement(event);
+                    mVelocityTracker = VelocityTracker.obtain();
+                    mVelocityTracker.addMovement(event);
                     return false;
                 case MotionEvent.ACTION_MOVE:
-                    if (x == null) {
+                    if (mSelected == null) {
                         return false;
                     }
-                    t.addMovement(event);
+                    mVelocityTracker.addMovement(event);
                     float dx = event.getX() - downX;
-                    return Math.abs(dx) > q && Math.abs(dx) > Math.abs(event.getY() - downY)
-                            && (m.swipeDirs & (dx > 0 ? RIGHT : LEFT)) != 0;
+                    return Math.abs(dx) > mSlop && Math.abs(dx) > Math.abs(event.getY() - downY)
+                            && (mCallback.swipeDirs & (dx > 0 ? RIGHT : LEFT)) != 0;
                 default:
-                    x = null;
+                    mSelected = null;
                     return false;
             }
         }
@@ -104,25 +102,25 @@ public class ItemTouchHelper extends RecyclerView.n implements RecyclerView.o {
         @Override
         public void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {
             float dx = event.getX() - downX;
-            t.addMovement(event);
+            mVelocityTracker.addMovement(event);
             int action = event.getActionMasked();
             if (action == MotionEvent.ACTION_MOVE) {
-                x.itemView.setTranslationX(dx);
+                mSelected.itemView.setTranslationX(dx);
             } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                t.computeCurrentVelocity(1000, g);
-                float velocity = t.getXVelocity();
-                RecyclerView.ViewHolder holder = x;
+                mVelocityTracker.computeCurrentVelocity(1000, mMaxSwipeVelocity);
+                float velocity = mVelocityTracker.getXVelocity();
+                RecyclerView.ViewHolder holder = mSelected;
                 boolean swiped = action == MotionEvent.ACTION_UP
-                        && (m.swipeDirs & (dx > 0 ? RIGHT : LEFT)) != 0
+                        && (mCallback.swipeDirs & (dx > 0 ? RIGHT : LEFT)) != 0
                         && (Math.abs(dx) >= holder.itemView.getWidth() / 2f
-                            || Math.abs(velocity) >= f && velocity * dx > 0);
-                x = null;
-                y = -1;
-                t.recycle();
-                t = null;
-                m.clearView(recyclerView, holder);
+                            || Math.abs(velocity) >= mSwipeEscapeVelocity && velocity * dx > 0);
+                mSelected = null;
+                mActivePointerId = -1;
+                mVelocityTracker.recycle();
+                mVelocityTracker = null;
+                mCallback.clearView(recyclerView, holder);
                 if (swiped) {
-                    m.onSwiped(holder, dx > 0 ? RIGHT : LEFT);
+                    mCallback.onSwiped(holder, dx > 0 ? RIGHT : LEFT);
                 }
             }
         }

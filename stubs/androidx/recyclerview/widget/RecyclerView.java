@@ -1,8 +1,5 @@
 // Stand-in for androidx's RecyclerView: a scrolling column that shows one row per adapter item and
-// offers touches to its item-touch listeners first. Short members as the app uses them: q the
-// item-touch listeners, r the one that took the current gesture, D the child attach listeners,
-// f(...) and d0(...) add and remove an item decoration; Adapter.a tells the list to show its items
-// again.
+// offers touches to its item-touch listeners first.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -18,9 +15,9 @@ import java.util.List;
 
 public class RecyclerView extends ScrollView {
 
-    public final List<q> q = new ArrayList<>();
-    public q r;
-    public List<o> D;
+    public final List<OnItemTouchListener> mOnItemTouchListeners = new ArrayList<>();
+    public OnItemTouchListener mInterceptingOnItemTouchListener;
+    public List<OnChildAttachStateChangeListener> mOnChildAttachStateListeners;
     private final LinearLayout rows;
     private final List<ViewHolder> holders = new ArrayList<>();
     private Adapter<ViewHolder> adapter;
@@ -34,15 +31,15 @@ public class RecyclerView extends ScrollView {
     }
 
     /** Item decoration; ItemTouchHelper is one. */
-    public abstract static class n {
+    public abstract static class ItemDecoration {
     }
 
     /** Listener for rows being attached and detached. */
-    public interface o {
+    public interface OnChildAttachStateChangeListener {
     }
 
     /** Listener that may take over a touch gesture on the list. */
-    public interface q {
+    public interface OnItemTouchListener {
         boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event);
 
         void onTouchEvent(RecyclerView recyclerView, MotionEvent event);
@@ -62,7 +59,7 @@ public class RecyclerView extends ScrollView {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -71,11 +68,11 @@ public class RecyclerView extends ScrollView {
         public abstract int getItemCount();
 
         public void notifyItemRemoved(int position) {
-            a.a();
+            mObservable.notifyChanged();
         }
 
         public void notifyItemRangeChanged(int positionStart, int itemCount) {
-            a.a();
+            mObservable.notifyChanged();
         }
     }
 
@@ -83,7 +80,7 @@ public class RecyclerView extends ScrollView {
         private final List<RecyclerView> observers = new ArrayList<>();
 
         /** The data changed: every list showing it shows it again. */
-        public void a() {
+        public void notifyChanged() {
             for (RecyclerView recyclerView : new ArrayList<>(observers)) {
                 recyclerView.showItems();
             }
@@ -96,11 +93,11 @@ public class RecyclerView extends ScrollView {
     @SuppressWarnings("unchecked")
     public void setAdapter(Adapter<?> newAdapter) {
         if (adapter != null) {
-            adapter.a.observers.remove(this);
+            adapter.mObservable.observers.remove(this);
         }
         adapter = (Adapter<ViewHolder>) newAdapter;
         if (adapter != null) {
-            adapter.a.observers.add(this);
+            adapter.mObservable.observers.add(this);
         }
         showItems();
     }
@@ -146,17 +143,17 @@ public class RecyclerView extends ScrollView {
     }
 
     /** Adds an item decoration; a swiped row moves itself, so decorations draw nothing here. */
-    public void f(n decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
     }
 
-    public void d0(n decoration) {
+    public void removeItemDecoration(ItemDecoration decoration) {
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        for (q listener : q) {
+        for (OnItemTouchListener listener : mOnItemTouchListeners) {
             if (listener.onInterceptTouchEvent(this, event)) {
-                r = listener;
+                mInterceptingOnItemTouchListener = listener;
                 return true;
             }
         }
@@ -165,13 +162,13 @@ public class RecyclerView extends ScrollView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (r == null) {
+        if (mInterceptingOnItemTouchListener == null) {
             return super.onTouchEvent(event);
         }
-        r.onTouchEvent(this, event);
+        mInterceptingOnItemTouchListener.onTouchEvent(this, event);
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            r = null;
+            mInterceptingOnItemTouchListener = null;
         }
         return true;
     }

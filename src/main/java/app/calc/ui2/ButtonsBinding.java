@@ -356,7 +356,7 @@ public class ButtonsBinding extends ButtonsBindingBase  {
                                 // The adapter is given the list read back from memoryList after the
                                 // update.
                                 adapter.items = viewModel.memoryList.getValue();
-                                adapter.a.a();
+                                adapter.mObservable.notifyChanged();
                             }
                         } else {
                             viewModel.expression.setValue("");

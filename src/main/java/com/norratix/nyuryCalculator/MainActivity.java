@@ -310,7 +310,7 @@ public class MainActivity extends AppCompatActivity {
                     viewModel.memoryList.setValue(list);
                     MemoryListAdapter adapter = viewModel.memoryAdapter;
                     adapter.items = viewModel.memoryList.getValue();
-                    adapter.a.a();
+                    adapter.mObservable.notifyChanged();
                     float volume = fragment.volume;
                     if(volume != 0){
                         fragment.soundPool.play(MainFragment.listRemoveSoundId, volume, volume, 0, 0, 1);

@@ -155,65 +155,68 @@ public class MainFragment extends Fragment {
         final ItemTouchHelper helper = new ItemTouchHelper(new HistorySwipeCallback(this, 0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT));
         // RecyclerViewへItemTouchHelperを取り付ける
         RecyclerView recyclerView = calcListView;
-        RecyclerView attachedView = helper.r;
+        RecyclerView attachedView = helper.mRecyclerView;
         // Attaching the same RecyclerView again does nothing.
         if (attachedView != recyclerView) {
             // Detach fully from the previous view so it no longer routes touches or child events
             // to the helper.
             if (attachedView != null) {
                 // 取り付け済みのRecyclerViewから取り外す
-                attachedView.d0(helper);
-                RecyclerView oldView = helper.r;
-                RecyclerView.q touchListener = helper.B;
-                oldView.q.remove(touchListener);
+                attachedView.removeItemDecoration(helper);
+                RecyclerView oldView = helper.mRecyclerView;
+                RecyclerView.OnItemTouchListener touchListener = helper.mOnItemTouchListener;
+                oldView.mOnItemTouchListeners.remove(touchListener);
                 // Clear the active intercept only if it is this helper's listener.
-                if (oldView.r == touchListener) {
-                    oldView.r = null;
+                if (oldView.mInterceptingOnItemTouchListener == touchListener) {
+                    oldView.mInterceptingOnItemTouchListener = null;
                 }
-                List<RecyclerView.o> attachListeners = helper.r.D;
+                List<RecyclerView.OnChildAttachStateChangeListener> attachListeners =
+                        helper.mRecyclerView.mOnChildAttachStateListeners;
                 if (attachListeners != null) {
                     attachListeners.remove(helper);
                 }
-                for (int i = helper.p.size() - 1; i >= 0; i--) {
-                    ItemTouchHelper.f recoverAnimation = helper.p.get(0);
-                    helper.m.clearView(helper.r, recoverAnimation.e);
+                for (int i = helper.mRecoverAnimations.size() - 1; i >= 0; i--) {
+                    ItemTouchHelper.RecoverAnimation recoverAnimation = helper.mRecoverAnimations.get(0);
+                    helper.mCallback.clearView(helper.mRecyclerView, recoverAnimation.mViewHolder);
                 }
-                helper.p.clear();
-                helper.x = null;
-                helper.y = -1;
-                VelocityTracker velocityTracker = helper.t;
+                helper.mRecoverAnimations.clear();
+                helper.mSelected = null;
+                helper.mActivePointerId = -1;
+                VelocityTracker velocityTracker = helper.mVelocityTracker;
                 if (velocityTracker != null) {
                     velocityTracker.recycle();
-                    helper.t = null;
+                    helper.mVelocityTracker = null;
                 }
-                ItemTouchHelper.e gestureCallback = helper.A;
+                ItemTouchHelper.ItemTouchHelperGestureListener gestureCallback =
+                        helper.mItemTouchHelperGestureListener;
                 if (gestureCallback != null) {
-                    gestureCallback.b = false;
-                    helper.A = null;
+                    gestureCallback.mShouldReactToLongPress = false;
+                    helper.mItemTouchHelperGestureListener = null;
                 }
-                if (helper.z != null) {
-                    helper.z = null;
+                if (helper.mGestureDetector != null) {
+                    helper.mGestureDetector = null;
                 }
             }
-            helper.r = recyclerView;
+            helper.mRecyclerView = recyclerView;
             if (recyclerView != null) {
                 Resources resources = recyclerView.getResources();
-                helper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                helper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+                helper.mSwipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                helper.mMaxSwipeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
                 // Touch slop is scaled to the device density.
-                helper.q = ViewConfiguration.get(helper.r.getContext()).getScaledTouchSlop();
-                helper.r.f(helper);
-                RecyclerView newView = helper.r;
-                RecyclerView.q touchListener = helper.B;
-                newView.q.add(touchListener);
-                RecyclerView listenerOwner = helper.r;
+                helper.mSlop = ViewConfiguration.get(helper.mRecyclerView.getContext()).getScaledTouchSlop();
+                helper.mRecyclerView.addItemDecoration(helper);
+                RecyclerView newView = helper.mRecyclerView;
+                RecyclerView.OnItemTouchListener touchListener = helper.mOnItemTouchListener;
+                newView.mOnItemTouchListeners.add(touchListener);
+                RecyclerView listenerOwner = helper.mRecyclerView;
                 // The list is created on first use.
-                if (listenerOwner.D == null) {
-                    listenerOwner.D = new ArrayList<>();
+                if (listenerOwner.mOnChildAttachStateListeners == null) {
+                    listenerOwner.mOnChildAttachStateListeners = new ArrayList<>();
                 }
-                listenerOwner.D.add(helper);
-                helper.A = helper.new e();
-                helper.z = new GestureDetectorCompat(helper.r.getContext(), helper.A);
+                listenerOwner.mOnChildAttachStateListeners.add(helper);
+                helper.mItemTouchHelperGestureListener = helper.new ItemTouchHelperGestureListener();
+                helper.mGestureDetector = new GestureDetectorCompat(helper.mRecyclerView.getContext(),
+                        helper.mItemTouchHelperGestureListener);
             }
         }
         binding.m(this);

@@ -127,7 +127,7 @@ public class HistoryTest {
         // A row kept without its number is recalled from its text.
         viewModel().memoryList.getValue().add(new MemoryValue("+", BigDecimal.ONE, BigDecimal.ONE, null));
         viewModel().memoryList.getValue().get(1).setResult("1.5");
-        viewModel().memoryAdapter.a.a();
+        viewModel().memoryAdapter.mObservable.notifyChanged();
         tapRow(1);
         assertEquals(new BigDecimal("1.5"), viewModel().currentValue);
         assertEquals("1.5", CalculatorKeysTest.text(activity, R.id.calcScreen));
