@@ -1,8 +1,7 @@
 // Stand-in for androidx.databinding.ViewDataBinding: the base of the app's hand-written binding
 // classes. Short members as they call them: e the root view, j the binding that includes this one,
-// a() execute bindings, b() execute pending bindings, d() has pending bindings, e() invalidate all,
-// h(...) map the layout's views, i(...) a field changed, l() request a rebind, m(owner) lifecycle
-// owner, n(id, value) set a variable, o(id, liveData) and p(id, observable, kind) register a field.
+// b() execute pending bindings, h(...) map the layout's views, l() request a rebind, m(owner)
+// lifecycle owner, o(id, liveData) and p(id, observable, kind) register a field.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -55,44 +54,24 @@ public abstract class ViewDataBinding extends BaseObservable {
         return e;
     }
 
-    public void a() {
-        executeBindings();
-    }
-
     protected void executeBindings() {
     }
 
     public void b() {
-        if (d()) {
-            a();
+        if (hasPendingBindings()) {
+            executeBindings();
         }
-    }
-
-    public boolean d() {
-        return hasPendingBindings();
     }
 
     public boolean hasPendingBindings() {
         return false;
     }
 
-    public void e() {
-        invalidateAll();
-    }
-
     public void invalidateAll() {
-    }
-
-    public boolean i(int localFieldId, Object object, int fieldId) {
-        return onFieldChange(localFieldId, object, fieldId);
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
-    }
-
-    public boolean n(int variableId, Object value) {
-        return setVariable(variableId, value);
     }
 
     public boolean setVariable(int variableId, Object value) {
@@ -124,7 +103,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         localFields[localFieldId] = liveData;
         if (liveData != null && lifecycleOwner != null) {
             liveData.observe(lifecycleOwner, value -> {
-                if (i(localFieldId, liveData, 0)) {
+                if (onFieldChange(localFieldId, liveData, 0)) {
                     l();
                 }
             });

@@ -127,7 +127,8 @@ public class CalculatorViewModel extends ViewModel {
     public void removeMemory(int index) {
         if (memoryList.getValue() != null) {
             memoryList.getValue().remove(index);
-            memoryAdapter.items = memoryList.getValue();
+            ArrayList<MemoryValue> tempList = memoryList.getValue();
+            memoryAdapter.items = tempList;
             memoryAdapter.notifyItemRemoved(index);
             memoryAdapter.notifyItemRangeChanged(index, memoryAdapter.getItemCount());
             saveMemoryList();

@@ -55,8 +55,8 @@ public class MemoryListAdapter extends RecyclerView.Adapter<MemoryListAdapter.Me
      */
     @Override
     public void onBindViewHolder(MemoryViewHolder holder, int position) {
-        holder.binding.n(1, viewModel);
-        holder.binding.n(2, position);
+        holder.binding.setVariable(1, viewModel);
+        holder.binding.setVariable(2, position);
         holder.binding.b();
     }
 

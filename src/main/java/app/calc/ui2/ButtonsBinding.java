@@ -31,8 +31,9 @@ public class ButtonsBinding extends ButtonsBindingBase  {
 
     public ButtonClickListener clickListener;
     /**
-     * Starts as -1, with every bit set, so the first pass through a() binds everything. Bit 1 is
-     * set by setViewModel and bit 2 by e(). a() treats both bits alike.
+     * Starts as -1, with every bit set, so the first pass through executeBindings() binds
+     * everything. Bit 1 is set by setViewModel and bit 2 by invalidateAll(). executeBindings() treats
+     * both bits alike.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout root;
@@ -77,12 +78,12 @@ public class ButtonsBinding extends ButtonsBindingBase  {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Sets the flags to 2, so the next pass through a() binds labels and listeners.
-        e();
+        // Sets the flags to 2, so the next pass through executeBindings() binds labels and listeners.
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // The flags are read and cleared under the same lock. A flag set after the snapshot
         // therefore stays pending for the next pass instead of being lost.
         long j;
@@ -91,7 +92,7 @@ public class ButtonsBinding extends ButtonsBindingBase  {
             this.mDirtyFlags = 0L;
         }
         CalculatorViewModel viewModel = this.viewModel;
-        // Mask 3 covers bit 1 (view model replaced) and bit 2 (set by e()).
+        // Mask 3 covers bit 1 (view model replaced) and bit 2 (set by invalidateAll()).
         long j2 = 3 & j;
         String string = null;
         ButtonClickListener clickListener = null;
@@ -175,7 +176,7 @@ public class ButtonsBinding extends ButtonsBindingBase  {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -185,22 +186,22 @@ public class ButtonsBinding extends ButtonsBindingBase  {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, so a pending bit 1 is dropped. a() handles bits 1 and 2 the
-            // same way.
+            // Assigns rather than ORs, so a pending bit 1 is dropped. executeBindings() handles
+            // bits 1 and 2 the same way.
             this.mDirtyFlags = 2L;
         }
         l();
     }
 
     @Override
-    public boolean i(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean n(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Variable id 1 is the view model. Any other id is rejected with false.
         if (1 == variableId) {

@@ -20,14 +20,14 @@ import norratix.nyuryCalculator.R;
 
 /**
  * Binds the memory screen to a CalculatorViewModel. Flag bits: 2 is the display data, 4 is the
- * expression data, 8 is the view model and 16 is set by e().
+ * expression data, 8 is the view model and 16 is set by invalidateAll().
  */
 public class MemoryScreenBinding extends ScreenBinding {
     public static final ViewDataBinding.f sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * All bits set, so the first pass through a() refreshes everything.
+     * All bits set, so the first pass through executeBindings() refreshes everything.
      */
     public long mDirtyFlags = -1;
     public final ConstraintLayout root;
@@ -61,13 +61,13 @@ public class MemoryScreenBinding extends ScreenBinding {
         this.resultText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets flag 16 and resets the included buttons binding as well.
-        e();
+        invalidateAll();
 
     }
 
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long j;
         // Snapshot and clear under the lock, so later changes stay pending.
         synchronized (this) {
@@ -84,11 +84,11 @@ public class MemoryScreenBinding extends ScreenBinding {
             // 26 = 2|8|16: display data changed, view model replaced, or full refresh.
             if ((j & 26) != 0) {
                 LiveData<String> disp = viewModel != null ? viewModel.display : null;
-                // Local field id 1 matches case 1 in i(), which sets bit 2.
+                // Local field id 1 matches case 1 in onFieldChange(), which sets bit 2.
                 o(1, disp);
                 string3 = disp != null ? disp.getValue() : null;
             }
-            // 28 = 4|8|16. Local field id 2 matches case 2 in i(), which sets bit 4.
+            // 28 = 4|8|16. Local field id 2 matches case 2 in onFieldChange(), which sets bit 4.
             if ((j & 28) != 0) {
                 LiveData<String> expression = viewModel != null ? viewModel.expression : null;
                 o(2, expression);
@@ -118,7 +118,7 @@ public class MemoryScreenBinding extends ScreenBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -126,7 +126,7 @@ public class MemoryScreenBinding extends ScreenBinding {
             }
         }
         // Also dirty while the included buttons binding has pending flags.
-        if (this.buttonsBinding.d()) {
+        if (this.buttonsBinding.hasPendingBindings()) {
             return  true;
         }
 
@@ -135,12 +135,12 @@ public class MemoryScreenBinding extends ScreenBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all pending bits with 16. The included binding is reset too.
             this.mDirtyFlags = 16L;
         }
-        this.buttonsBinding.e();
+        this.buttonsBinding.invalidateAll();
         l();
     }
 
@@ -153,7 +153,7 @@ public class MemoryScreenBinding extends ScreenBinding {
     }
 
     @Override
-    public boolean n(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((CalculatorViewModel) value);
@@ -176,7 +176,7 @@ public class MemoryScreenBinding extends ScreenBinding {
     }
 
     @Override
-    public boolean i(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // Local fields 0, 1 and 2 set bits 1, 2 and 4. Only fieldId 0 counts. True means a bit was
         // set.

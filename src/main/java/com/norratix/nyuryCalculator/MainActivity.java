@@ -118,7 +118,8 @@ public class MainActivity extends AppCompatActivity {
         // Rebuild the ad request configuration from the current one
         p currentConfig = pb.e().g;
         if (currentConfig == null) {
-            throw new NullPointerException();
+            // throw null raises a NullPointerException.
+            throw null;
         }
         ArrayList<String> testDeviceIds = new ArrayList<>();
         int childDirected = currentConfig.a;
@@ -155,7 +156,7 @@ public class MainActivity extends AppCompatActivity {
         p newConfig = new p(1, underAgeOfConsent, contentRating, testDeviceIds, null);
         pb configManager = pb.e();
         if (configManager == null) {
-            throw new NullPointerException();
+            throw null;
         }
         a.b.k.k.i.h(true, "Null passed to setRequestConfiguration.");
         synchronized (configManager.b_4) {
@@ -225,7 +226,7 @@ public class MainActivity extends AppCompatActivity {
         // Set the app volume for ads
         pb volumeManager = pb.e();
         if (volumeManager == null) {
-            throw new NullPointerException();
+            throw null;
         }
         // The range check is given a constant true. 0.5 lies within the required 0 to 1.
         a.b.k.k.i.h(true, "The app volume must be a value between 0 and 1 inclusive.");
@@ -349,7 +350,8 @@ public class MainActivity extends AppCompatActivity {
     public void onStart(){
         super.onStart();
         toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle("demoCalculator");
+        CharSequence title = "demoCalculator";
+        toolbar.setTitle(title);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new MainActivityClickListener(this));
     }
@@ -413,7 +415,7 @@ public class MainActivity extends AppCompatActivity {
                 };
         y formLoader = ((b.b.b.a.e.d.h) a1.a(this)).f.a();
         if (formLoader == null) {
-            throw new NullPointerException();
+            throw null;
         }
 
             c1.a();

@@ -230,6 +230,7 @@ public class MainFragment extends Fragment {
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
+        Class<CalculatorViewModel> modelClass = CalculatorViewModel.class;
         // Example key:
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.calc.ui.CalculatorViewModel".
         String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
@@ -237,7 +238,7 @@ public class MainFragment extends Fragment {
         ViewModel viewModel = store.mMap.get(key);
         // An existing entry is reused only when it is a CalculatorViewModel. Otherwise a new one
         // is created and replaces it.
-        if (viewModel instanceof CalculatorViewModel) {
+        if (modelClass.isInstance(viewModel)) {
             if (factory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
             }
